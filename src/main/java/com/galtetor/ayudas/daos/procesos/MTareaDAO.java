@@ -1,0 +1,15 @@
+package com.galtetor.ayudas.daos.procesos;
+
+import com.galtetor.entidades.administracion.otros.mTarea;
+import com.galtetor.jpa.utilidades.JPAManager;
+
+public class MTareaDAO {
+
+    JPAManager jpam = new JPAManager();
+
+    public mTarea obtenerMTarea(Long mTareaID) {
+        // The untyped result is cast to mTarea.
+        mTarea mt = (mTarea) jpam.obtenerEntidad(mTarea.class, mTareaID);
+        return mt;
+    }
+}

@@ -1,0 +1,48 @@
+package com.galtetor.ayudas.file;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.net.URISyntaxException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+public class JarUtils {
+
+    public static File obtenerNombreJar(Object claseJar) throws FileNotFoundException {
+        String path = claseJar.getClass().getResource(claseJar.getClass().getSimpleName() + ".class").getFile();
+        if (path.startsWith("/")) {
+            throw new FileNotFoundException("No es un archivo jar: \n" + path);
+        }
+        path = ClassLoader.getSystemClassLoader().getResource(path).getFile();
+        return new File(path.substring(0, path.lastIndexOf('!')));
+    }
+
+    public static String obtenerNombreJar(Class clase) throws FileNotFoundException, URISyntaxException {
+        File file = new File(clase.getProtectionDomain().getCodeSource().getLocation().toURI().getPath());
+        String[] nombre = file.getName().split("\\.");
+        return nombre[0];
+    }
+
+    public static List<Class> listaDeClases(String jarNamer, String folder) {
+        String jar = new File("").getAbsolutePath().concat("/lib/" + jarNamer + ".jar");
+
+        List<String> paquetes = ClassFinder.getClasseNamesInPackage(jar, folder + "");
+        List<Class> cl = new ArrayList();
+
+        for (String paquete : paquetes) {
+            if (!paquete.contains("_") && !paquete.contains("$")) {
+                try {
+                    paquete = paquete.replace(".class", "");
+                    Class entidad = Class.forName(paquete);
+                    cl.add(entidad);
+                } catch (ClassNotFoundException ex) {
+                    Logger.getLogger(JarUtils.class.getName()).log(Level.SEVERE, null, ex);
+                }
+            }
+        }
+
+        return cl;
+    }
+}
