@@ -200,12 +200,13 @@ public class CalendarioUtils {
     }
     
     /**
-     * The argument is moved to today like the bounds, so only the time of day is compared. Both
-     * ends are exclusive, so the exact start instant falls outside the shift.
+     * A copy of the argument is moved to today like the bounds, so only the time of day is
+     * compared and the argument keeps its day. Both ends are exclusive, so the exact start instant
+     * falls outside the shift.
      */
     private boolean verificarTurnoUno(Calendar fechaActual) {
         
-        fechaActual = agregarFechaActual(fechaActual);
+        fechaActual = agregarFechaActual((Calendar) fechaActual.clone());
         
         return fechaActual.after(inicioTurnoUno) && 
                 fechaActual.before(finTurnoUno);
@@ -213,7 +214,7 @@ public class CalendarioUtils {
     
     private boolean verificarTurnoDos(Calendar fechaActual) {
         
-        fechaActual = agregarFechaActual(fechaActual);
+        fechaActual = agregarFechaActual((Calendar) fechaActual.clone());
         
         return fechaActual.after(inicioTurnoDos) && 
                 fechaActual.before(finTurnoDos);
@@ -252,25 +253,27 @@ public class CalendarioUtils {
     }
     
     /**
-     * The first shift and inicioTurnoDos are read without a check, so they must be set. After the
-     * shift jumps it steps hour by hour until a valid time, and if the calendar allows none the
-     * loop never returns.
+     * The first shift and inicioTurnoDos are read without a check, so they must be set. The shift
+     * ends are compared with the time of day of the candidate, which is at or past an end when it
+     * gets here. After the shift jumps it steps minute by minute until a valid time, and if the
+     * calendar allows none the loop never returns.
      */
     private DateTime obtenerProximaFechaValida(DateTime fechaActual) {
      
-        if(fechaActual.isAfter(finTurnoUno.getTimeInMillis() + 1)) {
+        int horaCandidato = fechaActual.getMillisOfDay();
+        if(horaCandidato >= new DateTime(finTurnoUno).getMillisOfDay()) {
             fechaActual = fechaActual.withTime(inicioTurnoDos.get(Calendar.HOUR_OF_DAY), inicioTurnoDos.get(Calendar.MINUTE), inicioTurnoDos.get(Calendar.SECOND), inicioTurnoDos.get(Calendar.MILLISECOND));
         } 
         
         // Past the end of the second shift, the first shift of the next day becomes the next
         // candidate.
-        if(tieneSegundoTurno && fechaActual.isAfter(finTurnoDos.getTimeInMillis() + 1)) {
+        if(tieneSegundoTurno && horaCandidato >= new DateTime(finTurnoDos).getMillisOfDay()) {
             fechaActual = fechaActual.withTime(inicioTurnoUno.get(Calendar.HOUR_OF_DAY), inicioTurnoUno.get(Calendar.MINUTE), inicioTurnoUno.get(Calendar.SECOND), inicioTurnoUno.get(Calendar.MILLISECOND));
             fechaActual = fechaActual.plusDays(1);
         }
         
         while (verificarFechaValida(fechaActual) == false) {
-           fechaActual = fechaActual.plusHours(1);
+           fechaActual = fechaActual.plusMinutes(1);
         } 
         
         return fechaActual;

@@ -1,0 +1,61 @@
+package com.galtetor.ayudas.calendario;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.galtetor.entidades.administracion.procesos.Calendario;
+
+import java.util.Date;
+import java.util.TimeZone;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+public class CalendarioUtilsTest {
+
+    private static TimeZone zonaOriginal;
+    private static DateTimeZone zonaJodaOriginal;
+
+    // El codigo usa la zona por defecto: se fija en UTC para que las fechas no dependan de la maquina.
+    @BeforeAll
+    static void fijarZona() {
+        zonaOriginal = TimeZone.getDefault();
+        zonaJodaOriginal = DateTimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        DateTimeZone.setDefault(DateTimeZone.UTC);
+    }
+
+    @AfterAll
+    static void restaurarZona() {
+        TimeZone.setDefault(zonaOriginal);
+        DateTimeZone.setDefault(zonaJodaOriginal);
+    }
+
+    private static Date fecha(int dia, int hora, int minuto) {
+        return new DateTime(2025, 5, dia, hora, minuto).toDate();
+    }
+
+    // Turnos 08-12 y 14-18, fin de semana libre y el lunes 12/05/2025 feriado.
+    @Test
+    @Timeout(60)
+    void vencimientoEnMinutosLaborables() {
+        Calendario calendario = new Calendario(null, "Oficina", fecha(1, 8, 0), fecha(1, 12, 0), fecha(1, 14, 0), fecha(1, 18, 0));
+        calendario.setDiasNoLaborales("sábado,domingo");
+        calendario.setDiasFeriados("12/05/2025");
+        CalendarioUtils utils = new CalendarioUtils(calendario);
+
+        Date viernes = fecha(9, 17, 58);
+        Date vence = utils.calcularProximaFecha(viernes, 5);
+        assertEquals(fecha(13, 8, 4), vence);
+        assertEquals(5, utils.obtenerDiferencia(viernes, vence));
+
+        // Jueves: del fin del segundo turno al viernes, y del primer turno al segundo.
+        assertEquals(fecha(9, 8, 2), utils.calcularProximaFecha(fecha(8, 17, 59), 2));
+        assertEquals(fecha(8, 14, 2), utils.calcularProximaFecha(fecha(8, 11, 59), 2));
+
+        assertEquals(1, CalendarioUtils.obtenerDiferenciaSinCalendario(new Date(59_000), new Date(60_000)));
+    }
+}
