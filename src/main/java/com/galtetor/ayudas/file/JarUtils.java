@@ -2,6 +2,7 @@ package com.galtetor.ayudas.file;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +16,7 @@ public class JarUtils {
         if (path.startsWith("/")) {
             throw new FileNotFoundException("No es un archivo jar: \n" + path);
         }
-        path = ClassLoader.getSystemClassLoader().getResource(path).getFile();
+        path = URI.create(path).getPath();
         return new File(path.substring(0, path.lastIndexOf('!')));
     }
 
