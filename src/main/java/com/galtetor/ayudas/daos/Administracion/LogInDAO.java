@@ -41,7 +41,7 @@ public class LogInDAO {
         List<Licencia> l = new JPAManager().ejecutarQuery("SELECT l FROM Licencia l", null, -1);
         try {
             for (Licencia l1 : l) {
-                if (Cifrador.Desencriptar(l1.getC1()).equals(productos)) {
+                if (Cifrador.Desencriptar(l1.getC1()).equals(productos.name())) {
                     VOLUMEN_ID = Cifrador.Desencriptar(l1.getC2());
                 }
             }
@@ -52,6 +52,7 @@ public class LogInDAO {
     }
     
     public LogInObject Session() {
+        cargarVolumenID();
         String serialVolumen = executeVolCommand();
         if (serialVolumen.lastIndexOf(": ") != -1) {
             serialVolumen = serialVolumen.substring(serialVolumen.lastIndexOf(": ") + 2).trim();
