@@ -30,12 +30,12 @@ public class UnidadAlmacenamientoNivel2DAO {
     public boolean crearUA2(UnidadAlmacenamientoNivel2 ua2, Usuario usuario) {
         // History is logged before persisting, so the entry stays even if persistirEntidad returns
         // false.
-        historialDAO.registrarAccion(Acciones.CREAR, ua2.getNombre(), Tipos.UA3, usuario.getNombre());
+        historialDAO.registrarAccion(Acciones.CREAR, ua2.getNombre(), Tipos.UA2, usuario.getNombre());
         return jpam.persistirEntidad(ua2);
     }
 
     public boolean actualizarUA2(UnidadAlmacenamientoNivel2 ua2, Usuario usuario) {
-        historialDAO.registrarAccion(Acciones.MODIFICAR, ua2.getNombre(), Tipos.UA3, usuario.getNombre());
+        historialDAO.registrarAccion(Acciones.MODIFICAR, ua2.getNombre(), Tipos.UA2, usuario.getNombre());
         return jpam.actualizarEntidad(ua2);
     }
 
@@ -66,7 +66,7 @@ public class UnidadAlmacenamientoNivel2DAO {
     }
 
     public boolean eliminarUA2(UnidadAlmacenamientoNivel2 ua2, Usuario usuario) {
-        historialDAO.registrarAccion(Acciones.ELIMINAR, ua2.getNombre(), Tipos.UA3, usuario.getNombre());
+        historialDAO.registrarAccion(Acciones.ELIMINAR, ua2.getNombre(), Tipos.UA2, usuario.getNombre());
         return jpam.eliminarEntidad(UnidadAlmacenamientoNivel2.class, ua2.getId());
     }
 }
