@@ -27,11 +27,12 @@ public class UnidadAlmacenamientoNivel3DAO {
     }
 
     /**
-     * The result is cast straight to int, so the query must return an Integer. A null or Long
-     * result throws instead of returning.
+     * The highest codigo (an Integer on PostgreSQL), or 0 while there is no level-3 unit yet, so the
+     * first one is numbered 1.
      */
     public int obtenerCodigoMayor() {
-        return (int) jpam.ejecutarNamedQuery("UnidadAlmacenamientoNivel3.buscarCodigoMayor", null);
+        Integer mayor = (Integer) jpam.ejecutarNamedQuery("UnidadAlmacenamientoNivel3.buscarCodigoMayor", null);
+        return mayor == null ? 0 : mayor;
     }
 
     public boolean crearUA3(UnidadAlmacenamientoNivel3 ua3, Usuario usuario) {

@@ -52,7 +52,11 @@ class Almacenes {
     }
 
     static UnidadAlmacenamientoNivel3 ua3(Usuario usuario, UnidadAlmacenamientoNivel2 ua2, TipoUnidadAlmacenamientoNivel3 tipo) {
-        UnidadAlmacenamientoNivel3 ua3 = new UnidadAlmacenamientoNivel3();
+        return ua3(usuario, ua2, tipo, new UnidadAlmacenamientoNivel3());
+    }
+
+    static UnidadAlmacenamientoNivel3 ua3(Usuario usuario, UnidadAlmacenamientoNivel2 ua2, TipoUnidadAlmacenamientoNivel3 tipo,
+            UnidadAlmacenamientoNivel3 ua3) {
         ua3.setNombre(Datos.unico("Caja"));
         ua3.setEstado("Abierta");
         ua3.setFila(1);

@@ -78,9 +78,8 @@ public class UnidadAlmacenamientoNivel1DAOTest {
         TipoUnidadAlmacenamientoNivel3 tipoCaja = new TipoUnidadAlmacenamientoNivel3();
         tipoCaja.setTipoContenedoresAsociados(List.of(te));
         Almacenes.nombrada(tipoCaja);
-        UnidadAlmacenamientoNivel2 estante = Almacenes.ua2(usuario, historica);
-        Almacenes.ua3(usuario, estante, tipoCaja);
-        Almacenes.ua3(usuario, estante, tipoCaja);
+        Almacenes.ua3(usuario, Almacenes.ua2(usuario, historica), tipoCaja);
+        Almacenes.ua3(usuario, Almacenes.ua2(usuario, historica), tipoCaja);
         Almacenes.ua3(usuario, Almacenes.ua2(usuario, primaria), null);
         assertEquals(List.of(historica.getId()), ids(dao.buscar(te)));
     }
