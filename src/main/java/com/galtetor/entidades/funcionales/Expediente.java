@@ -169,11 +169,11 @@ public class Expediente extends EntidadFuncional implements Cloneable {
   @OneToMany(mappedBy = "expediente", fetch = FetchType.EAGER,
   cascade = {CascadeType.REMOVE, CascadeType.MERGE, CascadeType.PERSIST})
   protected List<Documento> documentosAsociados;
-  // Comments get only persist and merge from here; removing the expediente does not remove its
+  // Comments get persist, merge and remove from here; removing the expediente removes its
   // comments. The list is left out of JSON.
   @JsonIgnore
   @OneToMany(mappedBy = "expediente", fetch = FetchType.LAZY,
-  cascade = {CascadeType.MERGE, CascadeType.PERSIST})
+  cascade = {CascadeType.MERGE, CascadeType.PERSIST, CascadeType.REMOVE})
   protected List<Comentario> comentariosAsociados;
   // Every expediente needs a type. The field is left out of JAXB XML output.
   @ManyToOne(optional = false)

@@ -47,22 +47,29 @@ public class ExpedienteDAO {
     }
 
     /**
-     * Returns null for a null or unsaved expediente. expedienteNuevo is the same object as the
-     * argument, so the caller's instance and its documents lose their ids and are persisted under
-     * new ones.
+     * Returns null for a null or unsaved expediente. expedienteNuevo is a copy of the argument
+     * that points at it through expedienteOriginal; the caller's instance keeps its id.
      */
     public static Expediente crearExpedienteAuxiliar(Expediente expediente) {
         Expediente expedienteNuevo = null;
 
         if (expediente != null && expediente.getId() != null) {
-            expedienteNuevo = expediente;
+            try {
+                expedienteNuevo = (Expediente) expediente.clone();
+            } catch (CloneNotSupportedException ex) {
+                throw new IllegalStateException(ex);
+            }
             expedienteNuevo.setId(null);
             expedienteNuevo.setExpedienteOriginal(expediente);
+            expedienteNuevo.setComentariosAsociados(null);
+            expedienteNuevo.setDocumentosAsociados(new LinkedList<Documento>());
 
-            // Document ids are cleared too, so the documents are treated as new entities along
-            // with the expediente.
-            for (Documento doc : expedienteNuevo.getDocumentosAsociados()) {
-                doc.setId(null);
+            // The comments stay with the original. The documents are copied without their ids, so
+            // the copies are new entities of the new expediente.
+            for (Documento doc : expediente.getDocumentosAsociados()) {
+                Documento copia = new Documento(doc);
+                copia.setExpediente(expedienteNuevo);
+                expedienteNuevo.getDocumentosAsociados().add(copia);
             }
 
             jpam.persistirEntidad(expedienteNuevo);
