@@ -1,0 +1,80 @@
+package com.galtetor.ayudas.validaciones;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.galtetor.Datos;
+import com.galtetor.ayudas.daos.funcionales.DocumentoDAO;
+import com.galtetor.ayudas.daos.funcionales.ExpedienteDAO;
+import com.galtetor.entidades.administracion.funcionales.TipoExpediente;
+import com.galtetor.entidades.almacenamiento.TipoUnidadAlmacenamientoNivel3;
+import com.galtetor.entidades.almacenamiento.UnidadAlmacenamientoNivel3;
+import com.galtetor.entidades.funcionales.Documento;
+import com.galtetor.entidades.funcionales.Expediente;
+
+import java.util.Date;
+
+import org.junit.jupiter.api.Test;
+
+public class ValidacionesTest {
+
+    private static Expediente crear(TipoExpediente tipo, String nombre, UnidadAlmacenamientoNivel3 ua3) {
+        Expediente expediente = ExpedienteDAO.prepararExpediente(tipo);
+        expediente.setNombre(nombre);
+        expediente.setUnidadAlmacenamiento3(ua3);
+        assertTrue(ExpedienteDAO.crearExpediente(expediente, "ana"));
+        return expediente;
+    }
+
+    @Test
+    void nombresRepetidosDeExpedientesYDocumentos() throws Exception {
+        TipoExpediente tipo = Datos.tipoExpediente(Datos.gruposConf("/tmp"), null);
+        UnidadAlmacenamientoNivel3 caja = new UnidadAlmacenamientoNivel3();
+        caja.setNombre(Datos.unico("caja"));
+        caja.setEstado("Abierta");
+        TipoUnidadAlmacenamientoNivel3 tipoCaja = new TipoUnidadAlmacenamientoNivel3();
+        tipoCaja.setNombre(Datos.unico("tipo caja"));
+        caja.setTipoUA3(Datos.guardar(tipoCaja));
+        Datos.guardar(caja);
+        String nombre = Datos.unico("expediente");
+        Expediente expediente = crear(tipo, nombre, caja);
+
+        assertEquals(expediente.getId(), ExpedienteDAO.buscarExpedienteCS_EX_PorTipo(nombre, tipo.getNombre()).getId());
+        assertNull(ExpedienteDAO.buscarExpedienteCS_EX_PorTipo(nombre, Datos.unico("otro tipo")));
+        assertEquals(expediente.getId(), ExpedienteDAO.buscarExpedienteCS_PorUA3(nombre, caja.getNombre()).getId());
+        assertNull(ExpedienteDAO.buscarExpedienteCS_PorUA3(nombre.toUpperCase(), caja.getNombre()));
+
+        Documento documento = new Documento();
+        documento.setNombre(Datos.unico("documento"));
+        documento.setEstado("Activo");
+        documento.setTipoDocumento(Datos.tipoDocumento(tipo.getGruposConf()));
+        assertTrue(DocumentoDAO.crearDocumento(documento, "ana", expediente));
+        assertEquals(documento.getId(), DocumentoDAO.buscarPorNombreCS_EX(documento.getNombre(), -1L).getId());
+        assertNull(DocumentoDAO.buscarPorNombreCS_EX(documento.getNombre(), documento.getId()));
+        assertEquals(documento.getId(), DocumentoDAO.buscarPorNombreCS_EX(documento.getNombre(), -1L, expediente.getId()).getId());
+        assertNull(DocumentoDAO.buscarPorNombreCS_EX(documento.getNombre(), -1L, expediente.getId() + 1000));
+
+        assertTrue(Validaciones.verificarFieldRepetido(expediente, "nombre"));
+        assertTrue(Validaciones.verificarFieldRepetido("Documento", "nombre", documento.getNombre()));
+        assertFalse(Validaciones.verificarFieldRepetido("Documento", "nombre", Datos.unico("nadie")));
+        assertFalse(Validaciones.verificarNombreRepetidoExpediente(nombre));
+        crear(tipo, nombre, null);
+        assertTrue(Validaciones.verificarNombreRepetidoExpediente(nombre));
+
+        assertFalse(Validaciones.expedienteInvalido(crear(tipo, Datos.unico("unico"), null)));
+        Expediente nuevo = ExpedienteDAO.prepararExpediente(tipo);
+        nuevo.setFechaElaboracion(new Date());
+        assertTrue(Validaciones.expedienteInvalido(nuevo));
+
+        documento.setFechaElaboracion(new Date(System.currentTimeMillis() - 1000));
+        assertFalse(Validaciones.documentoInvalido(documento));
+        documento.setFechaElaboracion(new Date(System.currentTimeMillis() + 86400000L));
+        assertTrue(Validaciones.documentoInvalido(documento));
+        documento.setFechaElaboracion(null);
+        assertTrue(Validaciones.documentoInvalido(documento));
+        documento.setNombre(" documento");
+        assertTrue(Validaciones.documentoInvalido(documento));
+    }
+}
