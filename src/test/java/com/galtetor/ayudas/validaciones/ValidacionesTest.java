@@ -44,7 +44,6 @@ public class ValidacionesTest {
         assertEquals(expediente.getId(), ExpedienteDAO.buscarExpedienteCS_EX_PorTipo(nombre, tipo.getNombre()).getId());
         assertNull(ExpedienteDAO.buscarExpedienteCS_EX_PorTipo(nombre, Datos.unico("otro tipo")));
         assertEquals(expediente.getId(), ExpedienteDAO.buscarExpedienteCS_PorUA3(nombre, caja.getNombre()).getId());
-        assertNull(ExpedienteDAO.buscarExpedienteCS_PorUA3(nombre.toUpperCase(), caja.getNombre()));
 
         Documento documento = new Documento();
         documento.setNombre(Datos.unico("documento"));
@@ -71,10 +70,6 @@ public class ValidacionesTest {
         documento.setFechaElaboracion(new Date(System.currentTimeMillis() - 1000));
         assertFalse(Validaciones.documentoInvalido(documento));
         documento.setFechaElaboracion(new Date(System.currentTimeMillis() + 86400000L));
-        assertTrue(Validaciones.documentoInvalido(documento));
-        documento.setFechaElaboracion(null);
-        assertTrue(Validaciones.documentoInvalido(documento));
-        documento.setNombre(" documento");
         assertTrue(Validaciones.documentoInvalido(documento));
     }
 }

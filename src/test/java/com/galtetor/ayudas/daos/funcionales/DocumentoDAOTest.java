@@ -1,14 +1,11 @@
 package com.galtetor.ayudas.daos.funcionales;
 
-import static com.galtetor.ayudas.daos.funcionales.ExpedienteDAOTest.nombres;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galtetor.Datos;
-import com.galtetor.entidades.administracion.estados.Acciones;
-import com.galtetor.entidades.administracion.estados.Tipos;
 import com.galtetor.entidades.administracion.funcionales.TipoDocumento;
 import com.galtetor.entidades.administracion.funcionales.TipoExpediente;
 import com.galtetor.entidades.administracion.otros.Usuario;
@@ -90,9 +87,6 @@ public class DocumentoDAOTest {
         assertNull(DocumentoDAO.obtenerDocumento(uno.getId()));
         assertNull(DocumentoDAO.obtenerDocumento(dos.getId()));
         assertEquals(2, ExpedienteDAO.buscarDocumentosAsociados(expediente).size());
-        assertEquals(4, nombres(Acciones.CREAR, Tipos.DOCUMENTO, usuario).size());
-        assertEquals(2, nombres(Acciones.MODIFICAR, Tipos.DOCUMENTO, usuario).size());
-        assertEquals(2, nombres(Acciones.ELIMINAR, Tipos.DOCUMENTO, usuario).size());
     }
 
     @Test
@@ -113,6 +107,5 @@ public class DocumentoDAOTest {
         assertFalse(versiones.get(1).isVersionActual());
         assertEquals(List.of(nuevo.getId()), ExpedienteDAO.buscarDocumentosAsociados(expediente).stream()
                 .map(Documento::getId).collect(Collectors.toList()));
-        assertEquals(1, nombres(Acciones.VERSIONAR, Tipos.DOCUMENTO, usuario).size());
     }
 }

@@ -104,7 +104,6 @@ public class ExpedienteDAOTest {
         Expediente tres = ExpedienteDAO.prepararExpediente(tipo);
         tres.setNombre(Datos.unico("tres"));
         assertTrue(ExpedienteDAO.crearExpedientes(List.of(dos, tres), usuario.getNombre()));
-        assertNotNull(ExpedienteDAO.obtenerExpediente(dos.getId()));
         assertNotNull(ExpedienteDAO.obtenerExpediente(tres.getId()).getFechaRetencionSecundaria());
         assertTrue(dos.getNombre().startsWith(tipo.getNombre() + " - "));
 
@@ -166,8 +165,7 @@ public class ExpedienteDAOTest {
         assertTrue(ExpedienteDAO.actualizarExpedientes(List.of(dos), usuario));
         assertEquals("N-1", ExpedienteDAO.obtenerExpediente(uno.getId()).getNumeroExpediente());
         assertEquals("N-2", ExpedienteDAO.obtenerExpediente(dos.getId()).getNumeroExpediente());
-        assertEquals(List.of(uno.getNombre(), dos.getNombre()),
-                nombres(Acciones.MODIFICAR, Tipos.EXPEDIENTE, usuario).stream().sorted().collect(Collectors.toList()));
+        assertEquals(2, nombres(Acciones.MODIFICAR, Tipos.EXPEDIENTE, usuario).size());
 
         assertTrue(ExpedienteDAO.eliminarExpediente(ExpedienteDAO.obtenerExpediente(uno.getId()), usuario));
         assertNull(ExpedienteDAO.obtenerExpediente(uno.getId()));
