@@ -46,7 +46,7 @@ public class BusquedasManager {
     public <T> List<T> buscarExpedientesPorNombre(List<String> nombres, Class<T> clase) {
         qb = new QueryBuilder("SELECT DISTINCT(e) FROM " + clase.getSimpleName() + " e");
         for (String nombre : nombres) {
-            qb.agregarCondicion(IGUAL_CS, nombre, "e.nombre", true, false);
+            qb.agregarCondicion(IGUAL_CS, nombre, "e.nombre", false, false);
         }
         return qb.ejecutarQuery(-1);
     }
@@ -421,7 +421,7 @@ public class BusquedasManager {
                 .agregarCondicion(IGUAL_CS, opcionalNumerico3, "d.opcionalNumerico3", true, true)
                 .agregarCondicion(IGUAL_CS, opcionalFecha1, "d.opcionalFecha1", true, true)
                 .agregarCondicion(IGUAL_CS, opcionalFecha2, "d.opcionalFecha2", true, true)
-                .agregarCondicion(IGUAL_CS, fechaVencimiento, "d.fechavencimiento", true, true)
+                .agregarCondicion(IGUAL_CS, fechaVencimiento, "d.fechaVencimiento", true, true)
                 .agregarCondicion(IGUAL_CS, vigencia, "d.vigencia", true, true)
                 .agregarSentenciaFinal("ORDER BY d.nombre");
         System.out.println(qb.getQuery());
@@ -708,7 +708,7 @@ public class BusquedasManager {
     }
 
     public List<CantidadTipoDocumento> cantidadTipoDocumento(String tipoExpediente) {
-        qb.agregarQuery("SELECT NEW com.galtetor.marchivo.web.contenedores.CantidadTipoDocumento(td.nombre, COUNT(d.id)) FROM Documento d JOIN d.tipoDocumento td JOIN d.expediente.tipoExpediente te")
+        qb.agregarQuery("SELECT NEW com.galtetor.ayudas.daos.funcionales.contenedores.CantidadTipoDocumento(td.nombre, COUNT(d.id)) FROM Documento d JOIN d.tipoDocumento td JOIN d.expediente.tipoExpediente te")
                 .agregarCondicion(IGUAL_CS, tipoExpediente, "te.nombre", true, false)
                 .agregarSentenciaFinal("GROUP BY td.nombre");
         return qb.ejecutarQuery(-1);
@@ -720,9 +720,11 @@ public class BusquedasManager {
                 .agregarCondicion(IGUAL_CS, true, "te.permiteRetiro", true, true)
                 .agregarCondicion(IGUAL_CS, false, "te.aplicaRetencionFisica", true, true)
                 .agregarCondicion(IGUAL_CS, false, "te.aplicaRetencionElectronica", true, true)
+                .agregarCadena(" AND (")
                 .agregarCondicion(IGUAL_CS, "Archivado", "e.estado", false, true)
                 .agregarCondicion(IGUAL_CS, "Activo", "e.estado", false, true)
                 .agregarCondicion(IGUAL_CS, "Inactivo", "e.estado", false, true)
+                .agregarCadena(")")
                 .agregarSentenciaFinal("ORDER BY e.nombre");
         return qb.ejecutarQuery(-1);
     }
@@ -755,10 +757,13 @@ public class BusquedasManager {
                 qb.agregarQuery("SELECT DISTINCT(e) FROM Prestamo p JOIN p.expediente e JOIN p.usuario u")
                         .agregarCondicion(IGUAL_CS, ncontrol, "e.numeroControl", true, true)
                         .agregarCondicion(IGUAL_CS, nident, "e.numeroExpediente", true, true)
+                        .agregarCadena(" AND (")
                         .agregarCondicion(IGUAL_CS, "Abierto", "p.estado", true, true)
                         .agregarCondicion(IGUAL_CS, "Vencido", "p.estado", false, true)
+                        .agregarCadena(")").agregarCadena(" AND (")
                         .agregarCondicion(IGUAL_CS, "Prestado", "e.estado", true, true)
-                        .agregarCondicion(IGUAL_CS, "Parcialmente Prestado", "e.estado", false, true)
+                        .agregarCondicion(IGUAL_CS, "Prestado Parcialmente", "e.estado", false, true)
+                        .agregarCadena(")")
                         .agregarSentenciaFinal("ORDER BY e.nombre");
                 return qb.ejecutarQuery(-1);
         }
@@ -784,7 +789,7 @@ public class BusquedasManager {
     }
 
     public List<CantidadDocumentosXEstado> CantidadDocumentosXEstado(String tipoExpediente) {
-        qb.agregarQuery("SELECT NEW com.galtetor.marchivo.web.contenedores.CantidadDocumentosXEstado(d.estado, COUNT(d)) FROM Documento d JOIN d.expediente.tipoExpediente te")
+        qb.agregarQuery("SELECT NEW com.galtetor.ayudas.daos.funcionales.contenedores.CantidadDocumentosXEstado(d.estado, COUNT(d)) FROM Documento d JOIN d.expediente.tipoExpediente te")
                 .agregarCondicion(IGUAL_CS, tipoExpediente, "te.nombre", true, false)
                 .agregarSentenciaFinal("GROUP BY d.estado");
         return qb.ejecutarQuery(-1);
@@ -794,7 +799,7 @@ public class BusquedasManager {
         return qb.agregarQuery("SELECT p FROM Paquete p ")
                 .agregarCondicion(IGUAL_CS, "En Tránsito", "p.estado", true, true)
                 .agregarCondicion(IGUAL_CS, ua1.getId(), "p.ua1DestinoID", true, true)
-                .agregarSentenciaFinal("GROUP BY d.estado") != null;
+                .ejecutarQuery() != null;
     }
 
     public String numeroMaximoPaquete() {
