@@ -228,7 +228,7 @@ public class ListasDesplegables {
                 .agregarCondicion(Condiciones.IGUAL_CS, "Modificacion", "p.permiso", false, false)
                 .agregarCondicion(Condiciones.IGUAL_CS, "Eliminacion", "p.permiso", false, false)
                 .agregarCadena(")")
-                .agregarCondicion(Condiciones.IGUAL_CS, te, "td.expedientesAsociados", true, true)
+                .agregarCondicion(Condiciones.IGUAL_CS, te, "te", true, true)
                 .agregarSentenciaFinal("ORDER BY td.nombre");
 
         return qb.ejecutarQuery(-1);
@@ -245,7 +245,7 @@ public class ListasDesplegables {
                 .agregarCondicion(Condiciones.IGUAL_CS, "Modificacion", "p.permiso", false, false)
                 .agregarCondicion(Condiciones.IGUAL_CS, "Eliminacion", "p.permiso", false, false)
                 .agregarCadena(")")
-                .agregarCondicion(Condiciones.IGUAL_CS, te, "td.expedientesAsociados", true, true)
+                .agregarCondicion(Condiciones.IGUAL_CS, te, "te", true, true)
                 .agregarSentenciaFinal("ORDER BY td.nombre");
 
         return qb.ejecutarQuery(-1);
@@ -262,7 +262,7 @@ public class ListasDesplegables {
                 .agregarCondicion(Condiciones.IGUAL_CS, "Modificacion", "p.permiso", false, false)
                 .agregarCondicion(Condiciones.IGUAL_CS, "Eliminacion", "p.permiso", false, false)
                 .agregarCadena(")")
-                .agregarCondicion(Condiciones.IGUAL_CS, te, "td.expedientesAsociados", true, true)
+                .agregarCondicion(Condiciones.IGUAL_CS, te, "te", true, true)
                 .agregarSentenciaFinal("ORDER BY td.nombre");
 
         return qb.ejecutarQuery(-1);
@@ -279,7 +279,7 @@ public class ListasDesplegables {
                 .agregarCondicion(Condiciones.IGUAL_CS, "Modificacion", "p.permiso", false, false)
                 .agregarCondicion(Condiciones.IGUAL_CS, "Eliminacion", "p.permiso", false, false)
                 .agregarCadena(")")
-                .agregarCondicion(Condiciones.IGUAL_CS, te, "td.expedientesAsociados", true, true)
+                .agregarCondicion(Condiciones.IGUAL_CS, te, "te", true, true)
                 .agregarSentenciaFinal("ORDER BY td.nombre");
 
         return qb.ejecutarQuery(-1);
@@ -346,7 +346,7 @@ public class ListasDesplegables {
                 .agregarCondicion(Condiciones.IGUAL_CS, "Modificacion", "p.permiso", false, false)
                 .agregarCondicion(Condiciones.IGUAL_CS, "Eliminacion", "p.permiso", false, false)
                 .agregarCadena(")")
-                .agregarSentenciaFinal("ORDER BY te.nombre");
+                .agregarSentenciaFinal("ORDER BY td.nombre");
         return qb.ejecutarQuery(-1);
     }
 
@@ -385,7 +385,7 @@ public class ListasDesplegables {
         }
 
         if (esAuto) {
-            qb.agregarQuery("SELECT tt FROM TipoTarea tt ").agregarCondicion(Condiciones.IGUAL_CS, nombreTipoActividad, "tt.mtarea.nombre", true, true);
+            qb.agregarQuery("SELECT tt FROM TipoTarea tt ").agregarCondicion(Condiciones.IGUAL_CS, nombreTipoActividad, "tt.tareaAutomatica.nombre", true, true);
         }
 
         if (esDes) {

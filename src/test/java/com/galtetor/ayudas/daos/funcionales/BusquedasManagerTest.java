@@ -93,13 +93,13 @@ public class BusquedasManagerTest {
         TipoUnidadAlmacenamientoNivel3 tua3 = new TipoUnidadAlmacenamientoNivel3();
         tua3.setNombre(unico("tua3"));
         tua3.setTipoContenedoresAsociados(List.of(tipo));
-        tua2 = new TipoUnidadAlmacenamientoNivel2();
+        TipoUnidadAlmacenamientoNivel2 tua2 = new TipoUnidadAlmacenamientoNivel2();
         tua2.setNombre(unico("tua2"));
         tua2.setTipoUA3Asociados(List.of(guardar(tua3)));
         TipoUnidadAlmacenamientoNivel1 tua1 = new TipoUnidadAlmacenamientoNivel1();
         tua1.setNombre(unico("tua1"));
         tua1.setTipoUA2Asociados(List.of(guardar(tua2)));
-        categoria = new CategoriaUnidadAlmacenamiento();
+        CategoriaUnidadAlmacenamiento categoria = new CategoriaUnidadAlmacenamiento();
         categoria.setNombre(unico("categoria"));
         categoria.setTipoUA1Asociados(List.of(guardar(tua1)));
         UnidadAlmacenamientoNivel1 u1 = new UnidadAlmacenamientoNivel1();
@@ -147,6 +147,8 @@ public class BusquedasManagerTest {
         guardar(pp);
         ua3 = almacen(grupo, te);
         ua1 = ua3.getUnidadAlmacenamiento2().getUnidadAlmacenamiento1();
+        categoria = ua1.getCategoriaUA();
+        tua2 = ua3.getUnidadAlmacenamiento2().getTipoUA2();
         e1 = expediente(te, "A exp", "Activo", ua3);
         Transferencia t = lleno(new Transferencia());
         t.setEsCustodioExterno(true);
