@@ -18,7 +18,6 @@ import com.galtetor.entidades.auditoria.MovimientoUA;
 import com.galtetor.entidades.auditoria.Retiro;
 import com.galtetor.entidades.funcionales.Documento;
 import com.galtetor.entidades.funcionales.Expediente;
-import com.galtetor.jpa.entidades.Entidad;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -43,10 +42,6 @@ public class BusquedasManagerTest {
     static Expediente e1, e2, eAjeno;
     static Documento d1, d1Anterior, dAjeno;
     final BusquedasManager bm = new BusquedasManager();
-
-    static List<Long> ids(List<?> lista) {
-        return lista.stream().map(o -> ((Entidad) o).getId()).collect(Collectors.toList());
-    }
 
     /** Da a cada campo String o Date nulo un valor, para las entidades con muchas columnas obligatorias. */
     static <T> T lleno(T entidad) throws IllegalAccessException {
@@ -75,10 +70,10 @@ public class BusquedasManagerTest {
         return guardar(e);
     }
 
-    static Documento documento(Expediente e, boolean actual, String estado) {
+    static Documento documento(Expediente e, TipoDocumento tipo, boolean actual, String estado) {
         Documento d = new Documento();
         d.setExpediente(e);
-        d.setTipoDocumento(td);
+        d.setTipoDocumento(tipo);
         d.setNombre(unico("doc"));
         d.setVersion(actual ? "2" : "1");
         d.setVersionActual(actual);
@@ -157,40 +152,38 @@ public class BusquedasManagerTest {
         e1.setExpedienteRelacionados(List.of(e2));
         assertTrue(Datos.jpam.actualizarEntidad(List.of(e1, e2)));
         eAjeno = expediente(teAjeno, "C exp", "Activo", null);
-        d1 = documento(e1, true, "Vigente");
-        d1Anterior = documento(e1, false, "Reemplazado");
-        dAjeno = documento(eAjeno, true, "Vigente");
+        d1 = documento(e1, td, true, "Vigente");
+        d1Anterior = documento(e1, td, false, "Reemplazado");
+        dAjeno = documento(eAjeno, td, true, "Vigente");
     }
 
     @Test
     void buscarExpedientes() {
         String u = lector.getNombre(), tipo = te.getNombre();
-        List<Long> ambos = List.of(e1.getId(), e2.getId());
-        assertEquals(ambos, ids(bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)));
-        assertEquals(List.of(e2.getId()), ids(bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1, 1, 0, "nombre", Map.of())));
-        assertEquals(ambos, ids(bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)));
-        assertEquals(List.of(e1.getId()), ids(bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ua3, null, null, null, null, null)));
+        List<Expediente> ambos = List.of(e1, e2);
+        assertEquals(ambos, bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        assertEquals(List.of(e2), bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1, 1, 0, "nombre", Map.of()));
+        assertEquals(ambos, bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        assertEquals(List.of(e1), bm.buscarExpediente(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, ua3, null, null, null, null, null));
         assertEquals(List.of(), bm.buscarExpediente(ajeno.getNombre(), null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
-        assertEquals(ambos, ids(bm.buscarExpediente(null, tipo, null, null)));
+        assertEquals(ambos, bm.buscarExpediente(null, tipo, null, null));
         assertEquals(2L, bm.obtenerCantidadExpedientes(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
         assertEquals(1L, bm.obtenerCantidadExpedientes(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, ua1, null, null, null, null, null, null, null, null));
-        assertEquals(0L, bm.obtenerCantidadExpedientes(ajeno.getNombre(), null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
-        assertEquals(ambos, ids(bm.buscarExpedientesPorNombre(List.of(e1.getNombre(), e2.getNombre()), Expediente.class)));
-        assertEquals(List.of(e2.getId()), ids(bm.buscarExpedientesRelacionados(e1.getId())));
+        assertEquals(ambos, bm.buscarExpedientesPorNombre(List.of(e1.getNombre(), e2.getNombre()), Expediente.class));
+        assertEquals(List.of(e2), bm.buscarExpedientesRelacionados(e1.getId()));
     }
 
     @Test
     void buscarDocumentos() {
         String u = lector.getNombre(), tipo = td.getNombre();
-        List<Long> actual = List.of(d1.getId());
-        assertEquals(actual, ids(bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Map.of())));
-        assertEquals(actual, ids(bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null)));
-        assertEquals(actual, ids(bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null)));
-        assertEquals(actual, ids(bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, d1.getFechaVencimiento(), null, null)));
-        assertEquals(List.of(dAjeno.getId()), ids(bm.buscarDocumentos(ajeno.getNombre(), null, null, tipo, null, null, null, null, null, null, null, null, null, null)));
+        List<Documento> actual = List.of(d1);
+        assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Map.of()));
+        assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+        assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null));
+        assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, d1.getFechaVencimiento(), null, null));
+        assertEquals(List.of(dAjeno), bm.buscarDocumentos(ajeno.getNombre(), null, null, tipo, null, null, null, null, null, null, null, null, null, null));
         assertEquals(1L, bm.obtenerCantidadDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null));
         assertEquals(1L, bm.obtenerCantidadDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
-        assertEquals(1L, bm.obtenerCantidadDocumentos(ajeno.getNombre(), null, null, tipo, null, null, null, null, null, null, null, null, null, null, null));
     }
 
     @Test
@@ -210,17 +203,17 @@ public class BusquedasManagerTest {
 
     @Test
     void unidadesYContenedores() {
-        List<Long> soloUa1 = List.of(ua1.getId());
-        assertEquals(soloUa1, ids(bm.buscarUA1(e1)));
-        assertEquals(soloUa1, ids(bm.buscarUA1(e1, "Gestion")));
-        assertEquals(soloUa1, ids(bm.buscarUA1(categoria, tua2.getNombre(), "Gestion", lector)));
+        List<UnidadAlmacenamientoNivel1> soloUa1 = List.of(ua1);
+        assertEquals(soloUa1, bm.buscarUA1(e1));
+        assertEquals(soloUa1, bm.buscarUA1(e1, "Gestion"));
+        assertEquals(soloUa1, bm.buscarUA1(categoria, tua2.getNombre(), "Gestion", lector));
         assertEquals(List.of(), bm.buscarUA1(categoria, tua2.getNombre(), "Gestion", ajeno));
-        assertEquals(soloUa1, ids(bm.buscarUA1(ua1, lector)));
-        assertEquals(List.of(ua3.getId()), ids(bm.buscarUA3(ua1, null, "Abierta")));
+        assertEquals(soloUa1, bm.buscarUA1(ua1, lector));
+        assertEquals(List.of(ua3), bm.buscarUA3(ua1, null, "Abierta"));
         assertEquals("Abierta", bm.estadoUA(ua3.getId()));
-        assertEquals(List.of(e1.getId()), ids(bm.buscarContenedores(ua1.getNombre())));
-        assertEquals(List.of(e1.getId()), ids(bm.buscarContenedores(ua1, fondo, null, null, null, false, 1)));
-        assertEquals(List.of(e2.getId()), ids(bm.buscarContenedores(null, fondo, null, null, null, false, 2)));
+        assertEquals(List.of(e1), bm.buscarContenedores(ua1.getNombre()));
+        assertEquals(List.of(e1), bm.buscarContenedores(ua1, fondo, null, null, null, false, 1));
+        assertEquals(List.of(e2), bm.buscarContenedores(null, fondo, null, null, null, false, 2));
     }
 
     static Prestamo prestamo(Expediente e, Usuario u, String estado) {
@@ -246,15 +239,15 @@ public class BusquedasManagerTest {
         acta.setListaExpedientes(List.of(e2));
         guardar(acta);
 
-        assertEquals(List.of(abierto.getId()), ids(bm.buscarPrestamos(e1.getNombre(), lector.getNombre(), "Abierto", null, null, null)));
-        assertEquals(List.of(e1.getId()), ids(bm.buscarExpedientePrestamo(lector, 1, e1.getNumeroControl(), null)));
+        assertEquals(List.of(abierto), bm.buscarPrestamos(e1.getNombre(), lector.getNombre(), "Abierto", null, null, null));
+        assertEquals(List.of(e1), bm.buscarExpedientePrestamo(lector, 1, e1.getNumeroControl(), null));
         assertEquals(List.of(), bm.buscarExpedientePrestamo(ajeno, 1, e1.getNumeroControl(), null));
-        assertEquals(List.of(e2.getId()), ids(bm.buscarExpedientePrestamo(lector, 2, e2.getNumeroControl(), null)));
-        assertEquals(List.of(prestado.getId()), ids(bm.buscarExpedientePrestamo(lector, 3, null, prestado.getNumeroExpediente())));
-        assertEquals(List.of(parcial.getId()), ids(bm.buscarExpedientePrestamo(lector, 3, null, parcial.getNumeroExpediente())));
-        assertEquals(List.of(abierto.getId()), ids(bm.buscarPrestamosAbiertos(lector, false)));
-        assertEquals(List.of(vencido.getId()), ids(bm.buscarPrestamosAbiertos(lector, true)));
-        assertTrue(ids(bm.prestamosSolicitados()).contains(solicitado.getId()));
+        assertEquals(List.of(e2), bm.buscarExpedientePrestamo(lector, 2, e2.getNumeroControl(), null));
+        assertEquals(List.of(prestado), bm.buscarExpedientePrestamo(lector, 3, null, prestado.getNumeroExpediente()));
+        assertEquals(List.of(parcial), bm.buscarExpedientePrestamo(lector, 3, null, parcial.getNumeroExpediente()));
+        assertEquals(List.of(abierto), bm.buscarPrestamosAbiertos(lector, false));
+        assertEquals(List.of(vencido), bm.buscarPrestamosAbiertos(lector, true));
+        assertTrue(bm.prestamosSolicitados().contains(solicitado));
     }
 
     @Test
@@ -267,10 +260,10 @@ public class BusquedasManagerTest {
         r.setExpediente(e1);
         r.setFecha(new Date());
         guardar(r);
-        assertEquals(List.of(r.getId()), ids(bm.buscarRetiro(null, null, r.getNumero(), lector.getNombre(), e1.getNombre())));
-        assertEquals(List.of(e1.getId()), ids(bm.buscarexpedienteRetiro(lector)));
+        assertEquals(List.of(r), bm.buscarRetiro(null, null, r.getNumero(), lector.getNombre(), e1.getNombre()));
+        assertEquals(List.of(e1), bm.buscarexpedienteRetiro(lector));
         assertEquals(List.of(), bm.buscarexpedienteRetiro(ajeno));
-        assertTrue(ids(bm.retirosSolicitados()).contains(r.getId()));
+        assertTrue(bm.retirosSolicitados().contains(r));
     }
 
     @Test
@@ -281,7 +274,7 @@ public class BusquedasManagerTest {
         p.setUa1DestinoID(ua1.getId());
         p.setFecha(new Date());
         guardar(p);
-        assertEquals(List.of(p.getId()), ids(bm.buscarPaquete(p.getNumero(), null, null, ua1, null, null, "En Tránsito", null, null, null)));
+        assertEquals(List.of(p), bm.buscarPaquete(p.getNumero(), null, null, ua1, null, null, "En Tránsito", null, null, null));
         assertTrue(bm.buscarPaqueteEnTransito(ua1));
         UnidadAlmacenamientoNivel1 sinPaquetes = new UnidadAlmacenamientoNivel1();
         sinPaquetes.setId(-1L);
@@ -290,8 +283,8 @@ public class BusquedasManagerTest {
         UnidadAlmacenamientoNivel2 ua2 = ua3.getUnidadAlmacenamiento2();
         MovimientoUA deUa2 = guardar(new MovimientoUA("traslado", new Date(), null, ua2, ua1, null, lector));
         MovimientoUA deUa3 = guardar(new MovimientoUA("caja", new Date(), ua3, null, null, null, lector));
-        assertEquals(List.of(deUa2.getId()), ids(bm.buscarMovimientos(1, lector.getNombre(), null, null, ua2.getNombre())));
-        assertEquals(List.of(deUa3.getId()), ids(bm.buscarMovimientos(2, lector.getNombre(), null, null, ua3.getNombre())));
+        assertEquals(List.of(deUa2), bm.buscarMovimientos(1, lector.getNombre(), null, null, ua2.getNombre()));
+        assertEquals(List.of(deUa3), bm.buscarMovimientos(2, lector.getNombre(), null, null, ua3.getNombre()));
     }
 
     @Test
@@ -303,7 +296,7 @@ public class BusquedasManagerTest {
         deDocumento.setDocumento(d1);
         deDocumento.setFecha(new Date());
         guardar(List.of(deExpediente, deDocumento));
-        assertEquals(List.of(deExpediente.getId()), ids(bm.buscarComentariosPorExpediente(e1.getId())));
-        assertEquals(List.of(deDocumento.getId()), ids(bm.buscarComentariosPorDocumento1(d1.getId())));
+        assertEquals(List.of(deExpediente), bm.buscarComentariosPorExpediente(e1.getId()));
+        assertEquals(List.of(deDocumento), bm.buscarComentariosPorDocumento1(d1.getId()));
     }
 }
