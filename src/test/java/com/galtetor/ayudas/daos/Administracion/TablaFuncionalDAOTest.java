@@ -5,12 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galtetor.Datos;
-import com.galtetor.ayudas.daos.funcionales.ExpedienteDAO;
 import com.galtetor.entidades.administracion.estados.TipoTabla;
 import com.galtetor.entidades.administracion.funcionales.TablaFuncional;
-import com.galtetor.entidades.administracion.funcionales.TipoExpediente;
 import com.galtetor.entidades.administracion.otros.*;
-import com.galtetor.entidades.funcionales.Expediente;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,15 +79,11 @@ public class TablaFuncionalDAOTest {
         assertEquals(List.of(g.getNombre()), valores(dao.buscarResultados(dao.buscarTabla(tf.getId()))));
         assertEquals(List.of(g), dao.resultados(tf));
 
-        TipoExpediente te = Datos.tipoExpediente(Datos.gruposConf("/tmp"), g);
-        Expediente e = ExpedienteDAO.prepararExpediente(te);
-        e.setNombre(Datos.unico("expediente"));
-        assertTrue(ExpedienteDAO.crearExpediente(e, u.getNombre()));
-        tf.setTabla("Expediente");
-        assertTrue(dao.actualizarTabla(tf, atributos("nombre"), condiciones("tipoExpediente", te.getNombre())));
+        tf.setTabla("Usuario");
+        assertTrue(dao.actualizarTabla(tf, atributos("nombre"), condiciones("nombre", u.getNombre())));
         TablaFuncional leida = dao.buscarTabla(tf.getId());
         assertEquals(1, leida.getCondicionesTablas().size());
-        assertEquals(List.of(e.getNombre()), valores(dao.buscarResultados(leida)));
-        assertEquals(List.of(e), dao.resultados(leida));
+        assertEquals(List.of(u.getNombre()), valores(dao.buscarResultados(leida)));
+        assertEquals(List.of(u), dao.resultados(leida));
     }
 }

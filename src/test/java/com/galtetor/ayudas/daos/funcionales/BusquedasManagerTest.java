@@ -180,6 +180,7 @@ public class BusquedasManagerTest {
         assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Map.of()));
         assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
         assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null));
+        assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, (String) null));
         assertEquals(actual, bm.buscarDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, null, d1.getFechaVencimiento(), null, null));
         assertEquals(List.of(dAjeno), bm.buscarDocumentos(ajeno.getNombre(), null, null, tipo, null, null, null, null, null, null, null, null, null, null));
         assertEquals(1L, bm.obtenerCantidadDocumentos(u, null, null, tipo, null, null, null, null, null, null, null, null, null, null, null));
@@ -251,16 +252,11 @@ public class BusquedasManagerTest {
     }
 
     @Test
-    void retiros() {
-        Retiro r = new Retiro();
-        r.setNumero(unico("retiro"));
+    void retiros() throws Exception {
+        Retiro r = lleno(new Retiro());
         r.setEstado("Por Procesar");
-        r.setNombreUsuario(lector.getNombre());
-        r.setNombreExpediente(e1.getNombre());
-        r.setExpediente(e1);
-        r.setFecha(new Date());
         guardar(r);
-        assertEquals(List.of(r), bm.buscarRetiro(null, null, r.getNumero(), lector.getNombre(), e1.getNombre()));
+        assertEquals(List.of(r), bm.buscarRetiro(null, null, r.getNumero(), r.getNombreUsuario(), r.getNombreExpediente()));
         assertEquals(List.of(e1), bm.buscarexpedienteRetiro(lector));
         assertEquals(List.of(), bm.buscarexpedienteRetiro(ajeno));
         assertTrue(bm.retirosSolicitados().contains(r));
