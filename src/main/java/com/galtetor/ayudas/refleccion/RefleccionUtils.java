@@ -221,7 +221,8 @@ public class RefleccionUtils {
 
     /**
      * The instance must hold each related object in a field named like the class's simple name,
-     * ignoring case. For example, claseAtributo "Proceso" maps to the field "proceso".
+     * ignoring case. For example, claseAtributo "Proceso" maps to the field "proceso". Without
+     * such a field, the field of that class is used (Automatica keeps the Tarea in tareaActual).
      */
     public Object obtenerInstancia(Atributos atributo) {
 
@@ -232,7 +233,11 @@ public class RefleccionUtils {
         try {
             toReturn = RefleccionUtils.obtenerField(this.instancia.getClass(), nombreClase.toLowerCase());
         } catch (NoSuchFieldException ex) {
-            Logger.getLogger(RefleccionUtils.class.getName()).log(Level.SEVERE, null, ex);
+            for (Field f : obtenerTodosFields(this.instancia.getClass())) {
+                if (f.getType().getSimpleName().equals(nombreClase)) {
+                    toReturn = f;
+                }
+            }
         }
 
         return runGetter(toReturn, this.instancia.getClass(), this.instancia);
@@ -498,7 +503,7 @@ public class RefleccionUtils {
             for (Field field : objeto.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
                 try {
-                    return obtenerInstanciaEntidad(objeto, field.getType(), claseDeseada);
+                    return obtenerInstanciaEntidad(field.get(objeto), field.getType(), claseDeseada);
                 } catch (ClassNotFoundOnBranch ex) {
                     continue;
                 }
@@ -509,6 +514,7 @@ public class RefleccionUtils {
     private static Object obtenerInstanciaEntidad(Object objeto, Class claseActual, Class claseDeseada) throws IllegalArgumentException, IllegalAccessException, ClassNotFoundOnBranch {
         for (Field field : claseActual.getDeclaredFields()) {
             if (Entidad.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
                 if (field.getType().equals(claseDeseada)) {
                     return field.get(objeto);
                 }

@@ -92,7 +92,7 @@ public class DesicionManager extends Automatica {
             if (desiciones.getOperadores().equals("<")) {
                 if (((Date) refleccionUtils
                         .obtenerValorAtributo(atributo1))
-                        .after((Date) refleccionUtils
+                        .before((Date) refleccionUtils
                                 .obtenerValorAtributo(atributo2))) {
                     return decision1;
                 } else {
@@ -103,7 +103,7 @@ public class DesicionManager extends Automatica {
             if (desiciones.getOperadores().equals(">")) {
                 if (((Date) refleccionUtils
                         .obtenerValorAtributo(atributo1))
-                        .before((Date) refleccionUtils
+                        .after((Date) refleccionUtils
                                 .obtenerValorAtributo(atributo2))) {
                     return decision1;
                 } else {
@@ -113,7 +113,7 @@ public class DesicionManager extends Automatica {
 
             if (desiciones.getOperadores().equals("<=")) {
                 if (!((Date) refleccionUtils.obtenerValorAtributo(atributo1))
-                        .after((Date) refleccionUtils
+                        .before((Date) refleccionUtils
                                 .obtenerValorAtributo(atributo2))
                         && !refleccionUtils.obtenerValorAtributo(atributo1)
                         .equals(refleccionUtils.obtenerValorAtributo(
@@ -126,7 +126,7 @@ public class DesicionManager extends Automatica {
 
             if (desiciones.getOperadores().equals(">=")) {
                 if (!((Date) refleccionUtils.obtenerValorAtributo(atributo1))
-                        .before((Date) refleccionUtils
+                        .after((Date) refleccionUtils
                                 .obtenerValorAtributo(atributo2))
                         && !refleccionUtils.obtenerValorAtributo(atributo1)
                         .equals(refleccionUtils.obtenerValorAtributo(

@@ -227,7 +227,8 @@ public class TareaManager {
         } else {
             LOG.log(Level.INFO, "Se decidió que el proceso terminará");
         }
-        //asociarle la tarea al proceso
+        //asociarle la tarea al proceso (una tarea que ya estaba se reemplaza por su copia actualizada)
+        proceso.getTareas().remove(tareaActual);
         proceso.getTareas().add(tareaActual);
         escribirMcontrol(tareaActual);
         // A null proximaActividad finishes the whole process.
@@ -243,6 +244,8 @@ public class TareaManager {
      */
     public void evaluarTareaSiguiente(TipoTarea tipoTareaSiguiente) {
         if (tipoTareaSiguiente != null) {
+            // Set first, so a nested step that pauses or finishes the process keeps its state.
+            proceso.setEstado(EstadoProceso.EN_PROCESO);
             if (tipoTareaSiguiente.getOpcion().equals(TipoActividad.MANUAL)) {
                 LOG.log(Level.INFO, "Tarea siguiente es Manual: {0} - {1}",
                         new Object[]{tipoTareaSiguiente.getNombre(), tipoTareaSiguiente.getOpcion()});
@@ -260,11 +263,11 @@ public class TareaManager {
                 tareaNueva.setFechaInicio(new Date());
                 completarDecision(tareaNueva, tipoTareaSiguiente);
             }
-            proceso.setEstado(EstadoProceso.EN_PROCESO);
         } else {
             LOG.log(Level.INFO, "Finalizando proceso");
             // Finishing works on a freshly loaded copy of the process, replacing the in-memory
-            // reference.
+            // reference, so the in-memory changes (such as a decision task just added) are saved first.
+            jpam.actualizarEntidad(proceso);
             proceso = (Proceso) jpam.obtenerEntidad(Proceso.class, proceso.getId());
             proceso.setEstado(EstadoProceso.FINALIZADO);
             proceso.setFechaFinalizacion(new Date());
