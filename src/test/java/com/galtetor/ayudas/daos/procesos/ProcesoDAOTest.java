@@ -1,0 +1,57 @@
+package com.galtetor.ayudas.daos.procesos;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.galtetor.Datos;
+import com.galtetor.ayudas.procesos.Flujo;
+import com.galtetor.entidades.administracion.estados.EstadoProceso;
+import com.galtetor.entidades.procesos.Proceso;
+import com.galtetor.entidades.procesos.Tarea;
+
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.junit.jupiter.api.Test;
+
+public class ProcesoDAOTest {
+
+    @Test
+    void buscarYContarProcesos() {
+        Flujo f = new Flujo().guardar();
+        Date antes = new Date(System.currentTimeMillis() - 60000);
+        Proceso uno = f.iniciar(500.0);
+        Proceso dos = f.iniciar(500.0);
+        dos.setEstado(EstadoProceso.PAUSADO);
+        assertTrue(ProcesoDAO.actualizarProceso(dos));
+        assertEquals(EstadoProceso.PAUSADO, ProcesoDAO.obtenerProceso(dos.getId()).getEstado());
+        String expediente = Datos.unico("expediente");
+        uno.getExpedienteAsociado().setNombre(expediente);
+        Datos.jpam.actualizarEntidad(uno.getExpedienteAsociado());
+
+        assertEquals(List.of(uno, dos), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, antes, null, null, f.usuario, 0, "id"));
+        assertEquals(List.of(dos, uno), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, null, null, null, f.usuario, 1, "id"));
+        assertEquals(List.of(uno), ProcesoDAO.buscarProcesos(expediente, null, f.tipoProceso, null, null, null, f.usuario, null, null));
+        assertEquals(Set.of(uno, dos), new HashSet<>(ProcesoDAO.buscarProcesos(null, null, List.of(f.tipoProceso), null, null, null, f.usuario, null, null)));
+        assertEquals(List.of(uno), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, null, null, EstadoProceso.PENDIENTE, f.usuario, 10, 0, null, null));
+        assertTrue(ProcesoDAO.buscarProcesos(uno.getNombre(), f.tipoProceso, antes, new Date(), null).contains(uno));
+        assertTrue(ProcesoDAO.buscarProcesos(new Date(), EstadoProceso.PAUSADO).contains(dos));
+        assertEquals(2L, ProcesoDAO.obtenerCantidadProcesos(null, List.of(f.tipoProceso), null, null, null, f.usuario));
+        assertEquals(1L, ProcesoDAO.obtenerCantidadProcesos(expediente, null, f.tipoProceso, null, null, null, f.usuario));
+        assertEquals(0L, ProcesoDAO.obtenerCantidadProcesos(null, null, f.tipoProceso, null, null, null, Datos.usuario()));
+    }
+
+    @Test
+    void retrocederProcesoBorraLasTareasPosteriores() {
+        Flujo f = new Flujo().guardar();
+        Proceso p = f.completar(f.iniciar(500.0).getTareas().get(0));
+        Tarea aprobar = p.getTareas().get(2);
+        ProcesoDAO.retrocederProceso(p, f.revisar);
+        ProcesoDAO.actualizarProceso(p);
+        assertNull(TareaDAO.obtenerTarea(aprobar.getId()));
+        assertEquals(f.revisar, ProcesoDAO.obtenerProceso(p.getId()).actividadActual().getTipoTarea());
+    }
+}
