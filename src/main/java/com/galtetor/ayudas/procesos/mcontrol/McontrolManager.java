@@ -88,7 +88,8 @@ public class McontrolManager {
 
     /**
      * Copies each attribute of the task's type into the Caso field of the same name, converted by
-     * that field's type. Strings use toString. Dates are parsed as "dd/MM/yyyy hh:mm a". Fields
+     * that field's type. Strings use toString. A Date is kept, other values are parsed as
+     * "dd/MM/yyyy hh:mm a". Fields
      * whose direct superclass is Number receive a Double. Any other field type is left unchanged.
      */
     private void actualizarCaso(Proceso proceso, Tarea tarea) {
@@ -111,7 +112,7 @@ public class McontrolManager {
                         String valorGuardar = valorAtributo.toString();
                         RefleccionUtils.runSetter(RefleccionUtils.obtenerField(Caso.class, atributo.getNombreAtributo()), Caso.class, caso, valorGuardar);
                     } else if (RefleccionUtils.obtenerField(Caso.class, atributo.getNombreAtributo()).getType().equals(Date.class)) {
-                        Date valorGuardar = sdf.parse(valorAtributo.toString());
+                        Date valorGuardar = valorAtributo instanceof Date ? (Date) valorAtributo : sdf.parse(valorAtributo.toString());
                         RefleccionUtils.runSetter(RefleccionUtils.obtenerField(Caso.class, atributo.getNombreAtributo()), Caso.class, caso, valorGuardar);
                     } else if (RefleccionUtils.obtenerField(Caso.class, atributo.getNombreAtributo()).getType().getSuperclass().equals(Number.class)) {
                         Double valorGuardar = Double.parseDouble(valorAtributo.toString());
@@ -165,10 +166,9 @@ public class McontrolManager {
 
     private Field obtenerFieldEstacion(Integer numeroField, String nombreField) {
         try {
-            // Only slot numbers below 40 are looked up. 40 or more throws
-            // IllegalArgumentException, and a slot with no declared field is rethrown as
-            // RuntimeException.
-            if (numeroField < 40) {
+            // Only slots up to 40 are looked up. More than 40 throws IllegalArgumentException,
+            // and a slot with no declared field is rethrown as RuntimeException.
+            if (numeroField <= 40) {
                 Field fieldFecha = Estacion.class.getDeclaredField(nombreField + numeroField);
                 return fieldFecha;
             }

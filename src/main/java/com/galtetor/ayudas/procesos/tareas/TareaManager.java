@@ -144,14 +144,16 @@ public class TareaManager {
     }
 
     /**
-     * Marks the task completed, then continues according to the type's option. Writing to mcontrol
-     * and saving the process happen after the switch for every option.
+     * Marks the task completed, writes it to mcontrol, then continues according to the type's
+     * option. Mcontrol is written first because the next step may replace proceso with a copy whose
+     * Caso lacks the written fields. Saving the process happens after the switch.
      */
     public void completarTarea() {
         LOG.log(Level.INFO, "Completando tarea: {0}", tarea.getId());
         tarea.setEstado(EstadoTarea.COMPLETADA);
         tarea.setFechaFinalizacion(new Date());
         tarea.setNombreUsuario(nombreUsuario);
+        escribirMcontrol(tarea);
         switch (tarea.getTipoTarea().getOpcion()) {
             case AUTOMATICA:
                 completarAutomatica(tarea, tarea.getTipoTarea());
@@ -168,7 +170,6 @@ public class TareaManager {
             default:
                 break;
         }
-        escribirMcontrol(tarea);
         jpam.actualizarEntidad(proceso);
     }
 
