@@ -301,23 +301,21 @@ public class Variables {
     
     
     /**
-     * clase is instantiated only to test its type, so it needs an accessible no-argument
-     * constructor. A failed parse or any other class ends in IllegalArgumentException.
+     * Only Date and Double are converted. A failed parse or any other class ends in
+     * IllegalArgumentException.
      */
     public static <T> T getTransValorObject(String valor, Class clase){
         
         try {
-            Object nuevo = clase.newInstance();
-
-            if (nuevo instanceof Date) {
+            if (Date.class.equals(clase)) {
                 return (T) Formatos.FECHA.parse(valor);
             } else {
-                if (nuevo instanceof Double) {
+                if (Double.class.equals(clase)) {
                     return (T) Double.valueOf(Double.parseDouble(valor));
                 }
             }
 
-        } catch (InstantiationException | IllegalAccessException | ParseException ex) {
+        } catch (ParseException ex) {
             Logger.getLogger(Variables.class.getName()).log(Level.SEVERE, null, ex);
         }
 
