@@ -70,7 +70,7 @@ public abstract class QueryDinamico {
                 if (palabraActual >= parametros.size()) {
                     throw new ArrayIndexOutOfBoundsException("Hay más parámetros escritos que parámetros configurados.");
                 }
-                queryGlobal = StringUtils.replace(queryGlobal, palabra, parametros.get(palabraActual++));
+                queryGlobal = StringUtils.replaceOnce(queryGlobal, palabra, parametros.get(palabraActual++));
             }
         }
         return queryGlobal;
