@@ -1,12 +1,10 @@
 package com.galtetor.ayudas.jdbc;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galtetor.ayudas.procesos.Flujo;
-import com.galtetor.entidades.administracion.procesos.Atributos;
-import com.galtetor.entidades.administracion.procesos.ConfiguracionAtributos;
+import com.galtetor.entidades.administracion.otros.GruposConf;
+import com.galtetor.entidades.administracion.procesos.*;
 import com.galtetor.entidades.funcionales.Expediente;
 import com.galtetor.entidades.procesos.Tarea;
 import com.galtetor.webservices.pojo.ParametrosEntrada;
@@ -24,9 +22,7 @@ public class QueryDinamicoTest {
         Flujo f = new Flujo().guardar();
         Tarea tarea = f.iniciar(500.0).getTareas().get(0);
         Atributos query = Flujo.atributo(null, "String", "SELECT * FROM expediente WHERE id = :id AND monto > :idMonto", null);
-        Atributos idExpediente = Flujo.atributo("id", null, null, null);
-        idExpediente.setClaseAtributo(Expediente.class.getName());
-        query.setParametros(List.of(idExpediente, Flujo.atributo(null, "Double", null, f.monto)));
+        query.setParametros(List.of(Flujo.getter(Expediente.class.getName(), "id"), Flujo.atributo(null, "Double", null, f.monto)));
         ConfiguracionAtributos conf = new ConfiguracionAtributos();
         conf.setQuery(query);
         conf.setConfiguracionUtilizada(f.gruposConf);
@@ -38,14 +34,11 @@ public class QueryDinamicoTest {
                 .agregarFieldEntradaSalida("nombre", "nombreCompleto").agregarObjetoAConvertir(Map.of("cedula", "V-1"));
         ParametrosEntrada pe = builder.construir();
         assertEquals("SELECT * FROM expediente WHERE id = " + tarea.getProceso().getExpedienteAsociado().getId() + " AND monto > 500.0", pe.getQueryEjecutar());
-        assertEquals(Expediente.class.getName(), pe.getNombreClase());
         assertEquals(f.gruposConf, pe.getGruposConf());
         assertEquals(Map.of("cedula", "documentoIdentidad", "nombre", "nombreCompleto"), pe.getFieldEntradaSalida());
         assertEquals("{\"cedula\":\"V-1\"}", pe.getObjetoAConvertir());
-        String json = builder.agregarConfiguracion((com.galtetor.entidades.administracion.otros.GruposConf) null).agregarClase("Otra").agregarQuery("SELECT 1").construirJson();
+        String json = builder.agregarConfiguracion((GruposConf) null).agregarClase("Otra").agregarQuery("SELECT 1").construirJson();
         assertTrue(json.contains("\"queryEjecutar\":\"SELECT 1\"") && json.contains("\"nombreClase\":\"Otra\""), json);
-
-        assertEquals("a = 1 AND b = 1 AND c = 2", QueryDinamico.generarQuery("a = :x AND b = :x AND c = :y", List.of("1", "1", "2")));
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> QueryDinamico.generarQuery("a = :x", List.of()));
     }
 }

@@ -3,29 +3,18 @@ package com.galtetor.ayudas.procesos;
 import com.galtetor.Datos;
 import com.galtetor.ayudas.daos.procesos.ProcesoDAO;
 import com.galtetor.ayudas.procesos.tareas.TareaManager;
-import com.galtetor.entidades.administracion.estados.TipoActividad;
-import com.galtetor.entidades.administracion.estados.TipoAtributos;
+import com.galtetor.entidades.administracion.estados.*;
 import com.galtetor.entidades.administracion.funcionales.TipoExpediente;
-import com.galtetor.entidades.administracion.otros.Grupo;
-import com.galtetor.entidades.administracion.otros.GruposConf;
-import com.galtetor.entidades.administracion.otros.Usuario;
-import com.galtetor.entidades.administracion.procesos.Atributos;
-import com.galtetor.entidades.administracion.procesos.Desiciones;
-import com.galtetor.entidades.administracion.procesos.TipoAtributosOpcionales;
-import com.galtetor.entidades.administracion.procesos.TipoProceso;
-import com.galtetor.entidades.administracion.procesos.TipoTarea;
-import com.galtetor.entidades.procesos.Proceso;
-import com.galtetor.entidades.procesos.Tarea;
+import com.galtetor.entidades.funcionales.Documento;
+import com.galtetor.entidades.administracion.otros.*;
+import com.galtetor.entidades.administracion.procesos.*;
+import com.galtetor.entidades.procesos.*;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/**
- * Tipo de proceso de prueba: revisar (manual) -> decidir (monto > 100: aprobar, si no fin) ->
- * aprobar (manual) -> fin. El grupo del usuario ejecuta las tareas. Los tests ajustan los tipos
- * antes de guardar().
- */
+/** Tipo de proceso de prueba: revisar -> decidir (monto > 100: aprobar, si no fin) -> aprobar -> fin. */
 public class Flujo {
 
     public final Usuario usuario = Datos.usuario();
@@ -51,7 +40,6 @@ public class Flujo {
         decision.setOperadores(">");
     }
 
-    /** Guarda el tipo de proceso; la decision se agrega despues porque sus rutas ya deben existir. */
     public Flujo guardar() {
         Datos.guardar(tipoProceso);
         decision.setRuta1(aprobar);
@@ -61,14 +49,24 @@ public class Flujo {
         return this;
     }
 
-    public Proceso iniciar(Double valorMonto) {
-        HashMap<String, Object> variables = new HashMap<>();
-        variables.put(monto.getLabelAtributo(), valorMonto);
-        Proceso p = new ProcesoManager().iniciarProceso(tipoProceso, usuario.getNombre(), false, variables);
-        return ProcesoDAO.obtenerProceso(p.getId());
+    /** Inicia un proceso con el monto y los pares (tipo de variable, valor) dados. */
+    public Proceso iniciar(Double valorMonto, Object... variables) {
+        HashMap<String, Object> valores = new HashMap<>();
+        valores.put(monto.getLabelAtributo(), valorMonto);
+        for (int i = 0; i < variables.length; i += 2) {
+            valores.put(((TipoAtributosOpcionales) variables[i]).getLabelAtributo(), variables[i + 1]);
+        }
+        return ProcesoDAO.obtenerProceso(new ProcesoManager().iniciarProceso(tipoProceso, usuario.getNombre(), false, valores).getId());
     }
 
-    /** Completa la tarea como la pantalla: carga por id, acepta y completa. Devuelve el proceso leido de nuevo. */
+    public Documento documento() {
+        Documento d = new Documento();
+        d.setNombre("Carta");
+        d.setEstado("Activo");
+        d.setTipoDocumento(Datos.tipoDocumento(gruposConf));
+        return d;
+    }
+
     public Proceso completar(Tarea tarea) {
         new TareaManager(tarea.getId(), usuario).aceptarTarea();
         new TareaManager(tarea.getId(), usuario).completarTarea();
@@ -91,6 +89,12 @@ public class Flujo {
         a.setTipoAtributo(tipo);
         a.setValorAtributo(valor);
         a.setAtributoOpcional(opcional);
+        return a;
+    }
+
+    public static Atributos getter(String clase, String campo) {
+        Atributos a = atributo(campo, null, null, null);
+        a.setClaseAtributo(clase);
         return a;
     }
 }

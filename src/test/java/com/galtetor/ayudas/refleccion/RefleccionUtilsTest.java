@@ -3,7 +3,6 @@ package com.galtetor.ayudas.refleccion;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.galtetor.ayudas.procesos.Flujo;
-import com.galtetor.entidades.administracion.procesos.Atributos;
 import com.galtetor.entidades.procesos.Proceso;
 import com.galtetor.entidades.procesos.Tarea;
 import com.galtetor.patrones.automaticas.Automatica;
@@ -14,25 +13,18 @@ import org.junit.jupiter.api.Test;
 
 public class RefleccionUtilsTest {
 
-    private static Atributos getter(String clase, String campo) {
-        Atributos a = Flujo.atributo(campo, null, null, null);
-        a.setClaseAtributo(clase);
-        return a;
-    }
-
     @Test
     void valoresConfiguradosDeUnaTarea() throws Exception {
         Flujo f = new Flujo().guardar();
         Proceso p = f.iniciar(500.0);
         Tarea tarea = p.getTareas().get(0);
         RefleccionUtils ru = new RefleccionUtils(new Automatica(tarea));
-
         assertEquals(new Date(978343200000L), ru.obtenerValorAtributo(Flujo.atributo(null, "Date", "Mon Jan 01 10:00:00 UTC 2001", null)));
         assertEquals("texto", ru.obtenerValorAtributo(Flujo.atributo(null, "String", "texto", null)));
         assertEquals(2.5, ru.obtenerValorAtributo(Flujo.atributo(null, "Double", "2.5", null)));
         assertEquals(500.0, ru.obtenerValorAtributo(Flujo.atributo(null, "Double", null, f.monto)));
-        assertEquals(p.getNombre(), ru.obtenerValorAtributo(getter("Proceso", "nombre")));
-        assertEquals(p.getExpedienteAsociado().getNombre(), ru.obtenerValorAtributo(getter("Expediente", "nombre")));
-        assertEquals(tarea.getFechaInicio(), ru.obtenerValorAtributo(getter("Tarea", "fechaInicio")));
+        assertEquals(p.getNombre(), ru.obtenerValorAtributo(Flujo.getter("Proceso", "nombre")));
+        assertEquals(p.getExpedienteAsociado().getNombre(), ru.obtenerValorAtributo(Flujo.getter("Expediente", "nombre")));
+        assertEquals(tarea.getFechaInicio(), ru.obtenerValorAtributo(Flujo.getter("Tarea", "fechaInicio")));
     }
 }

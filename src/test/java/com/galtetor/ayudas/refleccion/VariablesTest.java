@@ -1,7 +1,6 @@
 package com.galtetor.ayudas.refleccion;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galtetor.Datos;
 import com.galtetor.ayudas.daos.funcionales.DocumentoDAO;
@@ -10,9 +9,7 @@ import com.galtetor.ayudas.date.Formatos;
 import com.galtetor.ayudas.procesos.Flujo;
 import com.galtetor.entidades.administracion.estados.TipoAtributos;
 import com.galtetor.entidades.administracion.procesos.TipoAtributosOpcionales;
-import com.galtetor.entidades.funcionales.Documento;
 import com.galtetor.entidades.procesos.Proceso;
-import com.galtetor.entidades.procesos.Tarea;
 
 import java.util.Date;
 
@@ -25,25 +22,21 @@ public class VariablesTest {
         TipoAtributosOpcionales nota = Flujo.variable("nota", TipoAtributos.ALFANUMERICO);
         Flujo f = new Flujo();
         f.tipoProceso.getAtributosOpcionales().add(nota);
-        f.revisar.setAtributoOpcional1("tra." + f.monto.getLabelAtributo());
+        String monto = "tra." + f.monto.getLabelAtributo();
+        f.revisar.setAtributoOpcional1(monto);
         Proceso p = f.guardar().iniciar(500.0);
-        Documento d = new Documento();
-        d.setNombre("Carta");
-        d.setEstado("Activo");
-        d.setTipoDocumento(Datos.tipoDocumento(f.gruposConf));
-        DocumentoDAO.crearDocumento(d, "ana", p.getExpedienteAsociado());
+        DocumentoDAO.crearDocumento(f.documento(), "ana", p.getExpedienteAsociado());
         Datos.jpam.borrarCache();
-        Tarea tarea = ProcesoDAO.obtenerProceso(p.getId()).getTareas().get(0);
-        Variables v = new Variables(tarea);
+        Variables v = new Variables(ProcesoDAO.obtenerProceso(p.getId()).getTareas().get(0));
 
         assertEquals(p.getExpedienteAsociado().getNombre(), v.getValor("exp.nombre"));
         assertEquals(500.0, (Double) v.getValor(Variables.TipoVariable.TRAMITE, f.monto.getLabelAtributo()));
         assertEquals("Carta", v.getValor("doc.nombre"));
         assertEquals(500.0, (Double) v.getVariable(1));
-        v.setValor("tra." + f.monto.getLabelAtributo(), 7.0);
+        v.setValor(monto, 7.0);
         v.setValor("tra." + nota.getLabelAtributo(), "nueva");
         v.setValor("exp.descripcion", "cambiada");
-        assertEquals(7.0, (Double) v.getValor("tra." + f.monto.getLabelAtributo()));
+        assertEquals(7.0, (Double) v.getValor(monto));
         assertEquals("nueva", v.getValor("tra." + nota.getLabelAtributo()));
         assertEquals("cambiada", v.getValor("exp.descripcion"));
         assertThrows(IllegalArgumentException.class, () -> v.getValor("otro.x"));

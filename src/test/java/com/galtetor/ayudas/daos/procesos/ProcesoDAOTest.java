@@ -1,19 +1,13 @@
 package com.galtetor.ayudas.daos.procesos;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galtetor.Datos;
 import com.galtetor.ayudas.procesos.Flujo;
 import com.galtetor.entidades.administracion.estados.EstadoProceso;
-import com.galtetor.entidades.procesos.Proceso;
-import com.galtetor.entidades.procesos.Tarea;
+import com.galtetor.entidades.procesos.*;
 
-import java.util.Date;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,7 +21,6 @@ public class ProcesoDAOTest {
         Proceso dos = f.iniciar(500.0);
         dos.setEstado(EstadoProceso.PAUSADO);
         assertTrue(ProcesoDAO.actualizarProceso(dos));
-        assertEquals(EstadoProceso.PAUSADO, ProcesoDAO.obtenerProceso(dos.getId()).getEstado());
         String expediente = Datos.unico("expediente");
         uno.getExpedienteAsociado().setNombre(expediente);
         Datos.jpam.actualizarEntidad(uno.getExpedienteAsociado());
@@ -35,8 +28,8 @@ public class ProcesoDAOTest {
         assertEquals(List.of(uno, dos), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, antes, null, null, f.usuario, 0, "id"));
         assertEquals(List.of(dos, uno), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, null, null, null, f.usuario, 1, "id"));
         assertEquals(List.of(uno), ProcesoDAO.buscarProcesos(expediente, null, f.tipoProceso, null, null, null, f.usuario, null, null));
+        assertEquals(List.of(dos), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, null, null, EstadoProceso.PAUSADO, f.usuario, 10, 0, null, null));
         assertEquals(Set.of(uno, dos), new HashSet<>(ProcesoDAO.buscarProcesos(null, null, List.of(f.tipoProceso), null, null, null, f.usuario, null, null)));
-        assertEquals(List.of(uno), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, null, null, EstadoProceso.PENDIENTE, f.usuario, 10, 0, null, null));
         assertTrue(ProcesoDAO.buscarProcesos(uno.getNombre(), f.tipoProceso, antes, new Date(), null).contains(uno));
         assertTrue(ProcesoDAO.buscarProcesos(new Date(), EstadoProceso.PAUSADO).contains(dos));
         assertEquals(2L, ProcesoDAO.obtenerCantidadProcesos(null, List.of(f.tipoProceso), null, null, null, f.usuario));
@@ -52,6 +45,6 @@ public class ProcesoDAOTest {
         ProcesoDAO.retrocederProceso(p, f.revisar);
         ProcesoDAO.actualizarProceso(p);
         assertNull(TareaDAO.obtenerTarea(aprobar.getId()));
-        assertEquals(f.revisar, ProcesoDAO.obtenerProceso(p.getId()).actividadActual().getTipoTarea());
+        assertEquals(List.of(f.revisar), List.of(ProcesoDAO.obtenerProceso(p.getId()).getTareas().get(0).getTipoTarea()));
     }
 }

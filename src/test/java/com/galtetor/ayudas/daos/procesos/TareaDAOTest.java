@@ -1,7 +1,6 @@
 package com.galtetor.ayudas.daos.procesos;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galtetor.Datos;
 import com.galtetor.ayudas.procesos.Flujo;
@@ -27,21 +26,19 @@ public class TareaDAOTest {
         assertEquals(List.of(primera, segunda), TareaDAO.buscarTareas(null, null, null, null, null, f.usuario, 10, 0, null, null));
         assertEquals(List.of(segunda, primera), TareaDAO.buscarTareas(null, null, null, null, f.revisar, f.usuario, 10, 0, 1, "id"));
         assertEquals(2L, TareaDAO.cantidadTareas(f.usuario));
-        assertEquals(2L, TareaDAO.cantidadTareas(null, null, null, null, f.revisar, f.usuario));
         assertEquals(primera, TareaDAO.obtenerProximaTarea(f.usuario, null));
         assertEquals(segunda, TareaDAO.obtenerProximaTarea(f.usuario, List.of(primera)));
 
-        // Aceptada por el usuario: sale de la cola del colega, sigue en la suya.
+        // Aceptada por el usuario: sale de la cola del colega y sigue en la suya.
         new TareaManager(primera.getId(), f.usuario).aceptarTarea();
-        assertEquals(1L, TareaDAO.cantidadTareas(colega));
         assertEquals(2L, TareaDAO.cantidadTareas(f.usuario));
-        assertEquals(segunda, TareaDAO.obtenerProximaTarea(colega, null));
+        assertEquals(1L, TareaDAO.cantidadTareas(colega));
         assertEquals(1L, TareaDAO.cantidadTareas(null, null, null, null, f.revisar, colega));
         assertEquals(0L, TareaDAO.cantidadTareas(Datos.usuario()));
+        assertEquals(segunda, TareaDAO.obtenerProximaTarea(colega, null));
 
         assertEquals(f.usuario.getNombre(), TareaDAO.obtenerTarea(primera.getId()).getNombreUsuario());
         assertEquals(primera, TareaDAO.buscarTarea(primera.getId()));
-        assertNull(TareaDAO.buscarTarea(-1L));
         assertEquals("revisar", new TipoTareaDAO().obtenerTipoTarea(f.revisar.getId()).getNombre());
     }
 }

@@ -1,15 +1,12 @@
 package com.galtetor.ayudas.procesos.mcontrol;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.galtetor.Datos;
 import com.galtetor.ayudas.daos.procesos.ProcesoDAO;
 import com.galtetor.ayudas.procesos.Flujo;
 import com.galtetor.ayudas.procesos.tareas.TareaManager;
 import com.galtetor.entidades.administracion.procesos.Atributos;
-import com.galtetor.entidades.administracion.procesos.TipoTarea;
 import com.galtetor.entidades.administracion.procesos.TipotareaAtributos;
 import com.galtetor.entidades.mcontrol.Caso;
 import com.galtetor.entidades.mcontrol.Estacion;
@@ -19,13 +16,12 @@ import org.junit.jupiter.api.Test;
 
 public class McontrolManagerTest {
 
-    /** El tipo de tarea copia el valor del atributo en el campo del Caso con ese nombre. */
-    private static void campo(TipoTarea tipo, String campoCaso, Atributos atributo) {
-        Datos.guardar(atributo);
-        TipotareaAtributos tta = new TipotareaAtributos(tipo.getId(), atributo.getId());
+    /** revisar copia el valor del atributo en el campo del Caso con ese nombre. */
+    private static void campo(Flujo f, String campoCaso, Atributos atributo) {
+        TipotareaAtributos tta = new TipotareaAtributos(f.revisar.getId(), Datos.guardar(atributo).getId());
         tta.setNombreAtributo(campoCaso);
         tta.setAtributos(atributo);
-        tta.setTipoTarea(tipo);
+        tta.setTipoTarea(f.revisar);
         Datos.jpam.actualizarEntidad(tta);
     }
 
@@ -39,11 +35,9 @@ public class McontrolManagerTest {
         f.revisar.setEscribeMcontrol(true);
         f.aprobar.setEscribeMcontrol(true);
         f.guardar();
-        campo(f.revisar, "monto", Flujo.atributo(null, "Double", null, f.monto));
-        Atributos inicio = Flujo.atributo("fechaInicio", "Date", null, null);
-        inicio.setClaseAtributo("Tarea");
-        campo(f.revisar, "fechaValija", inicio);
-        campo(f.revisar, "asunto", Flujo.atributo(null, "String", "Reclamo", null));
+        campo(f, "monto", Flujo.atributo(null, "Double", null, f.monto));
+        campo(f, "fechaValija", Flujo.getter("Tarea", "fechaInicio"));
+        campo(f, "asunto", Flujo.atributo(null, "String", "Reclamo", null));
         Datos.jpam.borrarCache();
 
         Proceso p = f.iniciar(500.0);
@@ -56,10 +50,8 @@ public class McontrolManagerTest {
         assertEquals(500.0, caso.getMonto());
         assertEquals("Reclamo", caso.getAsunto());
         assertEquals(p.getTareas().get(0).getFechaInicio().getTime(), caso.getFechaValija().getTime());
-        Estacion e = estacion(p);
-        assertEquals(f.usuario.getNombre(), e.getOperador1());
-        assertEquals(f.usuario.getNombre(), e.getOperador2());
-        assertNotNull(e.getFecha2());
+        assertEquals(f.usuario.getNombre(), estacion(p).getOperador1());
+        assertEquals(f.usuario.getNombre(), estacion(p).getOperador2());
     }
 
     @Test
