@@ -31,8 +31,7 @@ import javax.persistence.TemporalType;
     // Counts the user's queue with the same rule as TareaDAO.buscarTareas.
     @NamedQuery(name = Tarea.CANTIDAD_POR_USUARIO, query = "SELECT COUNT(t) FROM Tarea t JOIN t.tipoTarea tt JOIN tt.grupoEjecutor g JOIN g.usuariosAsociados u"
             + " WHERE u.nombre = :nombreUsuario AND (t.nombreUsuario IS NULL OR t.nombreUsuario = :nombreUsuario)"
-            + " AND (t.estado = com.galtetor.entidades.administracion.estados.EstadoTarea.PENDIENTE"
-            + " OR (t.estado = com.galtetor.entidades.administracion.estados.EstadoTarea.ACEPTADA AND t.nombreUsuario = :nombreUsuario))"),})
+            + " AND (t.estado = :pendiente OR (t.estado = :aceptada AND t.nombreUsuario = :nombreUsuario))"),})
 @JsonIdentityInfo(generator = ObjectIdGenerators.PropertyGenerator.class, property = "id")
 public class Tarea extends Entidad {
 

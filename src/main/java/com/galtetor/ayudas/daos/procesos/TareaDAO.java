@@ -105,7 +105,8 @@ public class TareaDAO
     }
     
     /**
-     * usuario must not be null. Its name is the nombreUsuario parameter of the named query.
+     * usuario must not be null. Its name is the nombreUsuario parameter of the named query, which
+     * counts the tasks buscarTareas lists for that user.
      */
     public static Long cantidadTareas(final Usuario usuario)
     {
@@ -116,6 +117,8 @@ public class TareaDAO
 				{
 					{
 						put("nombreUsuario", usuario.getNombre());
+						put("pendiente", EstadoTarea.PENDIENTE);
+						put("aceptada", EstadoTarea.ACEPTADA);
 					}
 				});
     }

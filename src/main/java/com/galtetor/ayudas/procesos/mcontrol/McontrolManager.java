@@ -89,8 +89,8 @@ public class McontrolManager {
     /**
      * Copies each attribute of the task's type into the Caso field of the same name, converted by
      * that field's type. Strings use toString. A Date is kept, other values are parsed as
-     * "dd/MM/yyyy hh:mm a". Fields
-     * whose direct superclass is Number receive a Double. Any other field type is left unchanged.
+     * "dd/MM/yyyy hh:mm a". Fields whose direct superclass is Number receive a Double. Any other
+     * field type is left unchanged.
      */
     private void actualizarCaso(Proceso proceso, Tarea tarea) {
         System.out.println("llego Aqui");
