@@ -10,8 +10,7 @@ import com.galtetor.entidades.procesos.Tarea;
 import com.galtetor.webservices.pojo.ParametrosEntrada;
 import com.galtetor.webservices.pojobuilder.ParametrosEntradaBuilder;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 

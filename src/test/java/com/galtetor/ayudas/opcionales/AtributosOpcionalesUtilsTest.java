@@ -11,8 +11,7 @@ import com.galtetor.entidades.administracion.procesos.*;
 import com.galtetor.entidades.procesos.AtributosOpcionales;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.List;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 

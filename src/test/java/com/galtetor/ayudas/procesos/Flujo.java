@@ -10,9 +10,7 @@ import com.galtetor.entidades.administracion.otros.*;
 import com.galtetor.entidades.administracion.procesos.*;
 import com.galtetor.entidades.procesos.*;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
+import java.util.*;
 
 /** Tipo de proceso de prueba: revisar -> decidir (monto > 100: aprobar, si no fin) -> aprobar -> fin. */
 public class Flujo {

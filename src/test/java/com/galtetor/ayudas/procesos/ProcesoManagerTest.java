@@ -9,8 +9,7 @@ import com.galtetor.entidades.administracion.estados.*;
 import com.galtetor.entidades.funcionales.*;
 import com.galtetor.entidades.procesos.Proceso;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 

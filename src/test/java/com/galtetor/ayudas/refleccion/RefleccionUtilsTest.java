@@ -3,8 +3,7 @@ package com.galtetor.ayudas.refleccion;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.galtetor.ayudas.procesos.Flujo;
-import com.galtetor.entidades.procesos.Proceso;
-import com.galtetor.entidades.procesos.Tarea;
+import com.galtetor.entidades.procesos.*;
 import com.galtetor.patrones.automaticas.Automatica;
 
 import java.util.Date;

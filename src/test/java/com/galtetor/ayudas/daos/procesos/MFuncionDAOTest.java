@@ -7,8 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galtetor.Datos;
 import com.galtetor.entidades.administracion.funcionales.MFuncion;
-import com.galtetor.entidades.administracion.procesos.TipoFuncion;
-import com.galtetor.entidades.administracion.procesos.TipoFuncionMfuncion;
+import com.galtetor.entidades.administracion.procesos.*;
 
 import org.junit.jupiter.api.Test;
 

@@ -45,6 +45,6 @@ public class ProcesoDAOTest {
         ProcesoDAO.retrocederProceso(p, f.revisar);
         ProcesoDAO.actualizarProceso(p);
         assertNull(TareaDAO.obtenerTarea(aprobar.getId()));
-        assertEquals(List.of(f.revisar), List.of(ProcesoDAO.obtenerProceso(p.getId()).getTareas().get(0).getTipoTarea()));
+        assertEquals(f.revisar, ProcesoDAO.obtenerProceso(p.getId()).actividadActual().getTipoTarea());
     }
 }

@@ -6,10 +6,8 @@ import com.galtetor.Datos;
 import com.galtetor.ayudas.daos.procesos.ProcesoDAO;
 import com.galtetor.ayudas.procesos.Flujo;
 import com.galtetor.ayudas.procesos.tareas.TareaManager;
-import com.galtetor.entidades.administracion.procesos.Atributos;
-import com.galtetor.entidades.administracion.procesos.TipotareaAtributos;
-import com.galtetor.entidades.mcontrol.Caso;
-import com.galtetor.entidades.mcontrol.Estacion;
+import com.galtetor.entidades.administracion.procesos.*;
+import com.galtetor.entidades.mcontrol.*;
 import com.galtetor.entidades.procesos.Proceso;
 
 import org.junit.jupiter.api.Test;
