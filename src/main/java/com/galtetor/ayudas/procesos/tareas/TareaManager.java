@@ -144,14 +144,16 @@ public class TareaManager {
     }
 
     /**
-     * Marks the task completed, then continues according to the type's option. Writing to mcontrol
-     * and saving the process happen after the switch for every option.
+     * Marks the task completed, writes it to mcontrol, then continues according to the type's
+     * option. Mcontrol is written first because the next step may replace proceso with a copy whose
+     * Caso lacks the written fields. Saving the process happens after the switch.
      */
     public void completarTarea() {
         LOG.log(Level.INFO, "Completando tarea: {0}", tarea.getId());
         tarea.setEstado(EstadoTarea.COMPLETADA);
         tarea.setFechaFinalizacion(new Date());
         tarea.setNombreUsuario(nombreUsuario);
+        escribirMcontrol(tarea);
         switch (tarea.getTipoTarea().getOpcion()) {
             case AUTOMATICA:
                 completarAutomatica(tarea, tarea.getTipoTarea());
@@ -168,7 +170,6 @@ public class TareaManager {
             default:
                 break;
         }
-        escribirMcontrol(tarea);
         jpam.actualizarEntidad(proceso);
     }
 
@@ -227,7 +228,8 @@ public class TareaManager {
         } else {
             LOG.log(Level.INFO, "Se decidió que el proceso terminará");
         }
-        //asociarle la tarea al proceso
+        //asociarle la tarea al proceso (una tarea que ya estaba se reemplaza por su copia actualizada)
+        proceso.getTareas().remove(tareaActual);
         proceso.getTareas().add(tareaActual);
         escribirMcontrol(tareaActual);
         // A null proximaActividad finishes the whole process.
@@ -243,6 +245,8 @@ public class TareaManager {
      */
     public void evaluarTareaSiguiente(TipoTarea tipoTareaSiguiente) {
         if (tipoTareaSiguiente != null) {
+            // Set first, so a nested step that pauses or finishes the process keeps its state.
+            proceso.setEstado(EstadoProceso.EN_PROCESO);
             if (tipoTareaSiguiente.getOpcion().equals(TipoActividad.MANUAL)) {
                 LOG.log(Level.INFO, "Tarea siguiente es Manual: {0} - {1}",
                         new Object[]{tipoTareaSiguiente.getNombre(), tipoTareaSiguiente.getOpcion()});
@@ -260,11 +264,11 @@ public class TareaManager {
                 tareaNueva.setFechaInicio(new Date());
                 completarDecision(tareaNueva, tipoTareaSiguiente);
             }
-            proceso.setEstado(EstadoProceso.EN_PROCESO);
         } else {
             LOG.log(Level.INFO, "Finalizando proceso");
             // Finishing works on a freshly loaded copy of the process, replacing the in-memory
-            // reference.
+            // reference, so the in-memory changes (such as a decision task just added) are saved first.
+            jpam.actualizarEntidad(proceso);
             proceso = (Proceso) jpam.obtenerEntidad(Proceso.class, proceso.getId());
             proceso.setEstado(EstadoProceso.FINALIZADO);
             proceso.setFechaFinalizacion(new Date());
