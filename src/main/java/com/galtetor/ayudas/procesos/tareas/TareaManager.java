@@ -19,6 +19,8 @@ import com.galtetor.jpa.utilidades.JPAManager;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
+import java.net.URISyntaxException;
+import java.nio.file.Paths;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,7 +38,7 @@ public class TareaManager {
     private final JPAManager jpam = new JPAManager();
     private Proceso proceso;
     private static final Logger LOG = Logger.getLogger(TareaManager.class.getName());
-    private final McontrolManager mcontrolManager;
+    private McontrolManager mcontrolManager;
 
     private String nombreUsuario ;
 
@@ -366,12 +368,13 @@ public class TareaManager {
             Tarea tareaEnviar = tareaActual;
             tareaEnviar.setTipoTarea(tipoTareaEnviar);
             tareaEnviar.setProceso(proceso);
-            // The platform jar path comes from this class's code location, with "mAyuda" replaced
-            // by "AutomaticPlatform1" and "file:/" removed. For example, "file:/C:/app/mAyuda.jar"
-            // becomes "C:/app/AutomaticPlatform1.jar". Lines 346 and 355 repeat the same
-            // expression, so all three must change together.
-            System.out.println("\n\nruta : " + this.getClass().getProtectionDomain().getCodeSource().getLocation().toString().replace("mAyuda", "AutomaticPlatform1").replace("file:/", ""));
-            LOG.log(Level.INFO, "\n\nruta : " + this.getClass().getProtectionDomain().getCodeSource().getLocation().toString().replace("mAyuda", "AutomaticPlatform1").replace("file:/", ""));
+            // The platform jar is AutomaticPlatform1.jar beside this class's code location, as an
+            // absolute file path. For example, "file:/app/lib/mAyuda.jar" gives
+            // "/app/lib/AutomaticPlatform1.jar", and "file:/p/target/classes/" gives
+            // "/p/target/AutomaticPlatform1.jar".
+            String rutaPlataforma = Paths.get(this.getClass().getProtectionDomain().getCodeSource().getLocation().toURI()).resolveSibling("AutomaticPlatform1.jar").toString();
+            System.out.println("\n\nruta : " + rutaPlataforma);
+            LOG.log(Level.INFO, "\n\nruta : " + rutaPlataforma);
             tareaEnviar.setFechaInicio(new Date());
             tareaEnviar.setEstado(EstadoTarea.EJECUTANDOSE);
             tareaEnviar.setFechaFinalizacion(null);
@@ -380,8 +383,8 @@ public class TareaManager {
             List<String> enviar = new ArrayList<>();
             enviar.add("java");
             enviar.add("-jar");
-            enviar.add("\"" + this.getClass().getProtectionDomain().getCodeSource().getLocation().toString().replace("mAyuda", "AutomaticPlatform1").replace("file:/", "") + "\"");
-            enviar.add("\"" + tipoTareaEnviar.getTareaAutomatica().getRutaJar() + "\"");
+            enviar.add(rutaPlataforma);
+            enviar.add(tipoTareaEnviar.getTareaAutomatica().getRutaJar());
             // The child receives these arguments by position: platform jar, task jar, task id,
             // task type id, process id, callback url. Reordering them here changes what the child
             // reads.
@@ -404,7 +407,7 @@ public class TareaManager {
             
             LOG.log(Level.INFO, "Iniciando la ejecucion de la tarea actual");            
 
-        } catch (IOException ex) {
+        } catch (IOException | URISyntaxException ex) {
             Logger.getLogger(TareaManager.class.getName()).log(Level.SEVERE, null, ex);
         }
 
@@ -436,6 +439,7 @@ public class TareaManager {
         TipoTarea tipoTareaEnviar;
         tareaEnviar = (Tarea) jpam.obtenerEntidad(Tarea.class, idTarea);
         proceso = (Proceso) jpam.obtenerEntidad(Proceso.class, idProceso);
+        mcontrolManager = new McontrolManager(proceso);
         tipoTareaEnviar = (TipoTarea) jpam.obtenerEntidad(TipoTarea.class, idTipoTarea);   
         LOG.log(Level.SEVERE, "\n\n Tarrea: {0} \n\n", (tareaEnviar == null ? "NULL" : "Tiene"));
         LOG.log(Level.SEVERE, "\n\n Tipo Tarrea: {0} \n\n", (tipoTareaEnviar == null ? "NULL" : "Tiene"));
