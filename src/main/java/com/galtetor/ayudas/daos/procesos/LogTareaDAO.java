@@ -16,12 +16,12 @@ public class LogTareaDAO {
      * @param mtarea Tarea cuyos registros se buscan.
      */
     public List<LogTareas> buscarLogMTarea(mTarea mtarea) {
-        // Compares the mtarea entity against lg.mtarea. Results are ordered by lg.fecha
+        // Compares the mtarea entity against lg.MTarea. Results are ordered by lg.fecha
         // descending, newest first.
         QueryBuilder qb = new QueryBuilder<>(
                 "SELECT lg FROM LogTareas lg", // Query.
                 "ORDER BY lg.fecha DESC" // Sentencia final.
-        ).agregarCondicion(Condiciones.IGUAL_CS, mtarea, "lg.mtarea", true, true);
+        ).agregarCondicion(Condiciones.IGUAL_CS, mtarea, "lg.MTarea", true, true);
         return qb.ejecutarQuery(-1);
     }
 
