@@ -24,12 +24,13 @@ public abstract class MTarea extends MTareaMain {
      * MTareaMain.main looks it up by these parameter types through reflection.
      */
     public MTarea(Long id, long startTime, Class clase) {
+        nombreClase = clase.getSimpleName();
         //TRAE LOS DATOS DE LA MTAREA MEDIANTE EL ID PASADO COMO PARAMETRO
         mTarea = (com.galtetor.entidades.administracion.otros.mTarea) JPA_MANAGER.obtenerEntidad(com.galtetor.entidades.administracion.otros.mTarea.class, id);
-        //SI NO ENCONTRO LA MTAREA BUSCA POR EL NOMBRE DE LA CLASE
+        //SI NO ENCONTRO LA MTAREA BUSCA POR EL NOMBRE DE LA CLASE (CONTENIDO EN dirTarea)
         if (mTarea == null) {
             Map<String, Object> nombreMtarea = new HashMap<>();
-            nombreMtarea.put("nombremt", nombreClase);
+            nombreMtarea.put("nombremt", "%" + nombreClase + "%");
             id = (Long) JPA_MANAGER.ejecutarQuery("SELECT mt.id FROM mTarea mt WHERE LOWER(mt.dirTarea) LIKE LOWER(:nombremt) ORDER BY mt.nombre", nombreMtarea);
             mTarea = (com.galtetor.entidades.administracion.otros.mTarea) JPA_MANAGER.obtenerEntidad(com.galtetor.entidades.administracion.otros.mTarea.class, id);
         }
