@@ -457,6 +457,10 @@ public class TareaManager {
                 tareaEnviar.setTipoTarea(tipoTareaEnviar);
                 tareaEnviar.setEstado(EstadoTarea.COMPLETADA);
                 tareaEnviar = (Tarea) jpam.actualizarEntidadYObtener(tareaEnviar);
+                // The task is already in the list: it is replaced by the saved copy, which points
+                // at this process instead of a stale one.
+                tareaEnviar.setProceso(proceso);
+                proceso.getTareas().remove(tareaEnviar);
                 proceso.getTareas().add(tareaEnviar);
                 escribirMcontrol(tareaEnviar);
                 evaluarTareaSiguiente(tipoTareaEnviar.getSigAct());

@@ -67,8 +67,9 @@ public class TareaManagerAutomaticaTest {
 
     @Test
     void laPlataformaCorreLaTareaYElProcesoSigueConLaSiguiente() throws Exception {
-        Proceso proceso = iniciarYEsperar(false, p -> p.getTareas().stream()
+        Proceso proceso = iniciarYEsperar(false, p -> p.getEstado() == EstadoProceso.EN_PROCESO && p.getTareas().stream()
                 .anyMatch(t -> t.getTipoTarea().getOpcion() == TipoActividad.MANUAL));
+        assertEquals(2, proceso.getTareas().size());
 
         Tarea automatica = proceso.getTareas().get(0);
         Tarea manual = proceso.getTareas().get(proceso.getTareas().size() - 1);
