@@ -10,7 +10,7 @@ fi
 if [ ! -d /etc/postgresql/15/main ]; then
     pg_createcluster --locale C.UTF-8 15 main
 fi
-pg_ctlcluster 15 main start 2>/dev/null || pg_ctlcluster 15 main status >/dev/null
+pg_ctlcluster 15 main start >/dev/null 2>&1 || pg_ctlcluster 15 main status >/dev/null
 until pg_isready -q -h localhost -p 5432; do sleep 1; done
 psql_() { su postgres -c "psql -qtAX -v ON_ERROR_STOP=1 -c \"$1\""; }
 [ "$(psql_ "SELECT 1 FROM pg_roles WHERE rolname='mayuda'")" = 1 ] \
