@@ -138,8 +138,8 @@ public class CalendarioUtils {
     }
     
     /**
-     * Counts working minutes from fechaInicio inclusive to fechaFin exclusive, so 10:00 to 10:03
-     * checks 10:00, 10:01 and 10:02. An end before the start gives 0.
+     * Counts the working minutes between fechaInicio and fechaFin, each checked at the instant it
+     * ends, so 10:00 to 10:03 checks 10:01, 10:02 and 10:03. An end before the start gives 0.
      */
     public Integer obtenerDiferencia(Date fechaInicio, Date fechaFin) {
         
@@ -157,11 +157,11 @@ public class CalendarioUtils {
         
         for (int i = 0; i < obtenerDiferenciaSinCalendario(fechaInicial.toDate(), fechaFinal.toDate()); i++) {
             
+            fechaAuxiliar = fechaAuxiliar.plusMinutes(1);
+            
             if(verificarFechaValida(fechaAuxiliar)) {
                 minutosTotales++;
             }
-            
-            fechaAuxiliar = fechaAuxiliar.plusMinutes(1);
         }
         
         return minutosTotales;
@@ -201,15 +201,15 @@ public class CalendarioUtils {
     
     /**
      * A copy of the argument is moved to today like the bounds, so only the time of day is
-     * compared and the argument keeps its day. Both ends are exclusive, so the exact start instant
-     * falls outside the shift.
+     * compared and the argument keeps its day. The start is exclusive and the end inclusive, so a
+     * minute is working when the instant it ends falls in the shift.
      */
     private boolean verificarTurnoUno(Calendar fechaActual) {
         
         fechaActual = agregarFechaActual((Calendar) fechaActual.clone());
         
         return fechaActual.after(inicioTurnoUno) && 
-                fechaActual.before(finTurnoUno);
+                !fechaActual.after(finTurnoUno);
     }
     
     private boolean verificarTurnoDos(Calendar fechaActual) {
@@ -217,7 +217,7 @@ public class CalendarioUtils {
         fechaActual = agregarFechaActual((Calendar) fechaActual.clone());
         
         return fechaActual.after(inicioTurnoDos) && 
-                fechaActual.before(finTurnoDos);
+                !fechaActual.after(finTurnoDos);
     }
     
     private boolean verificarDiaValido(Calendar fechaActual) {

@@ -49,12 +49,22 @@ public class CalendarioUtilsTest {
 
         Date viernes = fecha(9, 17, 58);
         Date vence = utils.calcularProximaFecha(viernes, 5);
-        assertEquals(fecha(13, 8, 4), vence);
+        assertEquals(fecha(13, 8, 3), vence);
         assertEquals(5, utils.obtenerDiferencia(viernes, vence));
 
         // Jueves: del fin del segundo turno al viernes, y del primer turno al segundo.
-        assertEquals(fecha(9, 8, 2), utils.calcularProximaFecha(fecha(8, 17, 59), 2));
-        assertEquals(fecha(8, 14, 2), utils.calcularProximaFecha(fecha(8, 11, 59), 2));
+        assertEquals(fecha(9, 8, 1), utils.calcularProximaFecha(fecha(8, 17, 59), 2));
+        assertEquals(fecha(8, 14, 1), utils.calcularProximaFecha(fecha(8, 11, 59), 2));
+
+        // Turnos 08:00-12:00 y 13:30-17:30: el minuto que termina al fin de un turno es laborable.
+        calendario = new Calendario(null, "Oficina", fecha(1, 8, 0), fecha(1, 12, 0), fecha(1, 13, 30), fecha(1, 17, 30));
+        calendario.setDiasNoLaborales("sábado,domingo");
+        utils = new CalendarioUtils(calendario);
+        assertEquals(fecha(8, 14, 0), utils.calcularProximaFecha(fecha(8, 11, 30), 60));
+        assertEquals(fecha(12, 8, 30), utils.calcularProximaFecha(fecha(9, 17, 0), 60));
+        assertEquals(fecha(8, 12, 0), utils.calcularProximaFecha(fecha(8, 8, 0), 240));
+        assertEquals(60, utils.obtenerDiferencia(fecha(8, 8, 0), fecha(8, 9, 0)));
+        assertEquals(480, utils.obtenerDiferencia(fecha(8, 8, 0), fecha(8, 17, 30)));
 
         assertEquals(1, CalendarioUtils.obtenerDiferenciaSinCalendario(new Date(59_000), new Date(60_000)));
     }
