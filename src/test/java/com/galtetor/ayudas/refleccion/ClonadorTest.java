@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galtetor.Datos;
 import com.galtetor.entidades.administracion.funcionales.TipoDocumento;
+import com.galtetor.entidades.almacenamiento.UnidadAlmacenamientoNivel3;
 import com.galtetor.entidades.funcionales.Documento;
 import com.galtetor.entidades.funcionales.Expediente;
 
@@ -48,6 +49,14 @@ public class ClonadorTest {
         assertEquals(guardado.getNombre(), destino.getTipoDocumento().getNombre());
         assertThrows(IllegalArgumentException.class, () -> RefleccionUtils.copiarValores(
                 List.of(Documento.class.getSuperclass().getDeclaredField("nombre")), original, destino));
+
+        // Un field primitivo (codigo es int) acepta su valor en caja, y la copia sigue hasta el final.
+        UnidadAlmacenamientoNivel3 caja = new UnidadAlmacenamientoNivel3();
+        caja.setCodigo(7);
+        caja.setEstado("Abierta");
+        UnidadAlmacenamientoNivel3 copia = (UnidadAlmacenamientoNivel3) RefleccionUtils.copiarValores(null, caja, new UnidadAlmacenamientoNivel3());
+        assertEquals(7, copia.getCodigo());
+        assertEquals("Abierta", copia.getEstado());
 
         // runSetter transforma el valor al tipo del field; runGetter y obtenerField no distinguen mayusculas.
         Expediente expediente = new Expediente();
