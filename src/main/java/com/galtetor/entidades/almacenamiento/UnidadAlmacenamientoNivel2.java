@@ -91,9 +91,9 @@ public class UnidadAlmacenamientoNivel2 extends EntidadAdministrativa
     @PostLoad
     private void inicializar()
     {
-        // Starts from "N/A", so a type with no custom names leaves the location as "N/A". With
-        // custom name 1 "Shelf" and atributoOpcional1 "3", the result is "Shelf: 3".
-        ubicacion = "N/A";
+        // A type with no custom names leaves the location as "N/A". With custom name 1 "Shelf" and
+        // atributoOpcional1 "3", the result is "Shelf: 3".
+        ubicacion = "";
         // Each label is used only when its custom name is non-null and non-empty. A null attribute
         // value is shown as "N/A".
         if( tipoUA2.getNombrePersonalizado1() != null && !tipoUA2.getNombrePersonalizado1().isEmpty() )
@@ -114,6 +114,8 @@ public class UnidadAlmacenamientoNivel2 extends EntidadAdministrativa
             else
                 ubicacion += ", " + tipoUA2.getNombrePersonalizado3() + ": " + (atributoOpcional3 == null ? "N/A" : atributoOpcional3);
         }
+        if( ubicacion.isEmpty() )
+            ubicacion = "N/A";
     }
 
     public void setUnidadAlmacenamiento1(UnidadAlmacenamientoNivel1 unidadAlmacenamiento1)

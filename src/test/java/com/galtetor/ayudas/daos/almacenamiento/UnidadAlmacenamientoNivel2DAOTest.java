@@ -29,9 +29,15 @@ public class UnidadAlmacenamientoNivel2DAOTest {
         UnidadAlmacenamientoNivel3 ua3 = Almacenes.ua3(usuario, ua2, null);
 
         UnidadAlmacenamientoNivel2 leida = dao.obtenerUA2(ua2.getId());
+        assertEquals("N/A", leida.getUbicacion());
         leida.setCapacidad(40);
+        leida.setAtributoOpcional2("2");
+        leida.getTipoUA2().setNombrePersonalizado2("Cuerpo");
+        assertTrue(Datos.jpam.actualizarEntidad(leida.getTipoUA2()));
         assertTrue(dao.actualizarUA2(leida, usuario));
         assertEquals(40, dao.obtenerUA2(ua2.getId()).getCapacidad());
+        // Solo el segundo nombre personalizado: la ubicacion no arrastra el "N/A" inicial.
+        assertEquals("Cuerpo: 2", dao.obtenerUA2(ua2.getId()).getUbicacion());
 
         assertTrue(dao.eliminarUA2(leida, usuario));
         assertNull(dao.obtenerUA2(ua2.getId()));
