@@ -193,6 +193,7 @@ public class TareaManager {
         tareaActual.setFechaFinalizacion(new Date());
         // Later changes are made on the instance returned by the update, not on the argument.
         tareaActual = (Tarea) jpam.actualizarEntidadYObtener(tareaActual);
+        tareaActual.setProceso(proceso);
        
         DesicionManager decisionManager = new DesicionManager(tareaActual);       
 

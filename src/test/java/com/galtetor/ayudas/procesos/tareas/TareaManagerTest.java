@@ -64,7 +64,9 @@ public class TareaManagerTest {
     void decisionInicialSeDecideAlIniciarYQuedaUnaVez() {
         Flujo f = new Flujo();
         f.tipoProceso.getTareas().remove(f.revisar);
-        assertEquals(List.of("decidir:COMPLETADA", "aprobar:PENDIENTE"), tareas(f.guardar().iniciar(500.0)));
+        Proceso p = f.guardar().iniciar(500.0);
+        assertEquals(List.of("decidir:COMPLETADA", "aprobar:PENDIENTE"), tareas(p));
+        assertEquals(EstadoProceso.EN_PROCESO, p.getEstado());
     }
 
     @Test
