@@ -183,6 +183,7 @@ public class ProcesoManager {
                     || tareaInicial.getTipoTarea().getOpcion().equals(TipoActividad.DECISION)) {
                 TareaManager manager = new TareaManager(tareaInicial, null, url);
                 manager.completarTarea();
+                proceso = (Proceso) jpam.obtenerEntidad(Proceso.class, proceso.getId());
             }
         }
         return proceso;

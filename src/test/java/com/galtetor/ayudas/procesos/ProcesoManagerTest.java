@@ -26,6 +26,20 @@ public class ProcesoManagerTest {
         assertEquals(500.0, p.getAtributosOpcionales().get(0).obtenerValor());
     }
 
+    @Test
+    void conDecisionInicialDevuelveElProcesoComoQuedoGuardado() {
+        // La decision sigue a aprobar (500) o termina el proceso (50).
+        for (double monto : new double[]{500.0, 50.0}) {
+            Flujo f = new Flujo();
+            f.tipoProceso.getTareas().remove(f.revisar);
+            HashMap<String, Object> variables = new HashMap<>(Map.of(f.guardar().monto.getLabelAtributo(), monto));
+            Proceso p = new ProcesoManager().iniciarProceso(f.tipoProceso, f.usuario.getNombre(), false, variables);
+            Proceso guardado = ProcesoDAO.obtenerProceso(p.getId());
+            assertEquals(guardado.getEstado(), p.getEstado());
+            assertEquals(guardado.actividadActual().getId(), p.actividadActual().getId());
+        }
+    }
+
     private static Expediente expediente(Flujo f) {
         Expediente e = ExpedienteDAO.prepararExpediente(f.tipoExpediente);
         e.setNombre(Datos.unico("previo"));
