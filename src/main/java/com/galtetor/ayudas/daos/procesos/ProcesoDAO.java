@@ -50,7 +50,7 @@ public class ProcesoDAO
 			Date fechaInicioDesde, Date fechaInicioHasta, EstadoProceso estadoProceso)
 	{
 		final QueryBuilder<Proceso> qb = new QueryBuilder<Proceso>(
-				"SELECT p FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g JOIN tp.tareas tt",
+				"SELECT p FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g",
 				"ORDER BY p.fechaInicio DESC");
 		qb
 				.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
@@ -118,14 +118,19 @@ public class ProcesoDAO
 				.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
 				.agregarCondicion(Condiciones.IGUAL_CI_AC, nombre, "p.nombre",
 						true, true);
-		// Adds one condition per element, each with false as the fourth argument instead of the
-		// true used by the other filters. A null element adds a null id.
-		for (TipoProceso proceso : tipoProceso)
+		// Adds one condition per element, ORed together inside brackets. An empty list would leave
+		// "AND ()" in the query, so the group is added only when there is some element.
+		if (!tipoProceso.isEmpty())
 		{
-			qb.agregarCondicion(
-					Condiciones.IGUAL_CS,
-					(proceso != null) ? proceso.getId() : null,
-					"p.tipoProceso.id", false, true);
+			qb.agregarCadena(" AND (");
+			for (TipoProceso proceso : tipoProceso)
+			{
+				qb.agregarCondicion(
+						Condiciones.IGUAL_CS,
+						(proceso != null) ? proceso.getId() : null,
+						"p.tipoProceso.id", false, true);
+			}
+			qb.agregarCadena(")");
 		}
 		qb.agregarCondicion(Condiciones.MAYOR_IGUAL, fechaInicioDesde,
 						"p.fechaInicio", true, true)
@@ -227,7 +232,7 @@ public class ProcesoDAO
 			String sortField){
 				
 				final QueryBuilder<Proceso> qb = new QueryBuilder<Proceso>(
-						"SELECT p FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g JOIN tp.tareas tt",
+						"SELECT p FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g",
 						"ORDER BY p.fechaInicio DESC");
 				
 				qb	.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
@@ -235,7 +240,7 @@ public class ProcesoDAO
 					
 					qb.agregarCondicion(Condiciones.IGUAL_CS,
 							(tipoProceso.get(0) != null) ? tipoProceso.get(0).getId() : null,
-									"p.tipoProceso.id", false, true);
+									"p.tipoProceso.id", true, true);
 				
 					qb.agregarCondicion(Condiciones.MAYOR_IGUAL, fechaInicioDesde,
 							"p.fechaInicio", true, true)

@@ -29,10 +29,11 @@ public class ProcesoDAOTest {
         assertEquals(List.of(dos, uno), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, null, null, null, f.usuario, 1, "id"));
         assertEquals(List.of(uno), ProcesoDAO.buscarProcesos(expediente, null, f.tipoProceso, null, null, null, f.usuario, null, null));
         assertEquals(List.of(dos), ProcesoDAO.buscarProcesos(null, null, f.tipoProceso, null, null, EstadoProceso.PAUSADO, f.usuario, 10, 0, null, null));
-        assertEquals(Set.of(uno, dos), new HashSet<>(ProcesoDAO.buscarProcesos(null, null, List.of(f.tipoProceso), null, null, null, f.usuario, null, null)));
-        assertTrue(ProcesoDAO.buscarProcesos(uno.getNombre(), f.tipoProceso, antes, new Date(), null).contains(uno));
+        assertEquals(List.of(dos), ProcesoDAO.buscarProcesos(null, null, List.of(f.tipoProceso), null, null, EstadoProceso.PAUSADO, f.usuario, null, null));
+        assertEquals(List.of(dos), ProcesoDAO.buscarProcesos(dos.getNombre(), f.tipoProceso, antes, new Date(), EstadoProceso.PAUSADO));
         assertTrue(ProcesoDAO.buscarProcesos(new Date(), EstadoProceso.PAUSADO).contains(dos));
         assertEquals(2L, ProcesoDAO.obtenerCantidadProcesos(null, List.of(f.tipoProceso), null, null, null, f.usuario));
+        assertEquals(1L, ProcesoDAO.obtenerCantidadProcesos(null, List.of(f.tipoProceso, new Flujo().guardar().tipoProceso), null, null, EstadoProceso.PAUSADO, f.usuario));
         assertEquals(1L, ProcesoDAO.obtenerCantidadProcesos(expediente, null, f.tipoProceso, null, null, null, f.usuario));
         assertEquals(0L, ProcesoDAO.obtenerCantidadProcesos(null, null, f.tipoProceso, null, null, null, Datos.usuario()));
     }
