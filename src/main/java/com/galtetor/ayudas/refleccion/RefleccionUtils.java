@@ -502,6 +502,12 @@ public class RefleccionUtils {
     public static Object obtenerInstanciaEntidad(Object objeto, Class claseDeseada) throws IllegalArgumentException, IllegalAccessException {
             for (Field field : objeto.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
+                if (field.getType().equals(claseDeseada)) {
+                    return field.get(objeto);
+                }
+            }
+            for (Field field : objeto.getClass().getDeclaredFields()) {
+                field.setAccessible(true);
                 try {
                     return obtenerInstanciaEntidad(field.get(objeto), field.getType(), claseDeseada);
                 } catch (ClassNotFoundOnBranch ex) {

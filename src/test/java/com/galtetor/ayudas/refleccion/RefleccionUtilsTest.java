@@ -3,6 +3,8 @@ package com.galtetor.ayudas.refleccion;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.galtetor.ayudas.procesos.Flujo;
+import com.galtetor.entidades.administracion.procesos.TipoTarea;
+import com.galtetor.entidades.funcionales.Expediente;
 import com.galtetor.entidades.procesos.*;
 import com.galtetor.patrones.automaticas.Automatica;
 
@@ -25,5 +27,9 @@ public class RefleccionUtilsTest {
         assertEquals(p.getNombre(), ru.obtenerValorAtributo(Flujo.getter("Proceso", "nombre")));
         assertEquals(p.getExpedienteAsociado().getNombre(), ru.obtenerValorAtributo(Flujo.getter("Expediente", "nombre")));
         assertEquals(tarea.getFechaInicio(), ru.obtenerValorAtributo(Flujo.getter("Tarea", "fechaInicio")));
+        // La entidad que el objeto tiene como field.
+        assertEquals(p, RefleccionUtils.obtenerInstanciaEntidad(tarea, Proceso.class));
+        assertEquals(f.revisar, RefleccionUtils.obtenerInstanciaEntidad(tarea, TipoTarea.class));
+        assertEquals(p.getExpedienteAsociado(), RefleccionUtils.obtenerInstanciaEntidad(p, Expediente.class));
     }
 }
