@@ -14,12 +14,6 @@ public class LogUtils {
 
     private final JPAManager JPA_MANAGER = new JPAManager();
 
-    /**
-     * One LogTareas instance is reused. Each EscribirLog call overwrites all of its fields and
-     * then persists that same object.
-     */
-    private final LogTareas logTareas = new LogTareas();
-    
     private String nombreMetodo;
 
     private String estadoMetodo;
@@ -50,6 +44,7 @@ public class LogUtils {
             final com.galtetor.entidades.administracion.otros.mTarea mt,
             final String descripcion) {
 
+        final LogTareas logTareas = new LogTareas();
         logTareas.setTipoBusquedaLogTarea(tipoBusquedaLogTarea);
         // Duration is stored in whole seconds.
         logTareas.setDuracion(MilisegundosASegundos(tiempoProceso));

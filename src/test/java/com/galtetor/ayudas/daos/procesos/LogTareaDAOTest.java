@@ -39,7 +39,8 @@ public class LogTareaDAOTest {
         campos.setFechaEjecucionMetodo(primera);
         campos.setmTarea(mt);
         campos.EscribirLog();
-        new LogUtils().EscribirLog(TipoBusquedaLogTarea.PROGRAMADA, corrida + " 2", "No Exitoso", 500, segunda,
+        // La segunda entrada con el mismo LogUtils es otra fila.
+        campos.EscribirLog(TipoBusquedaLogTarea.PROGRAMADA, corrida + " 2", "No Exitoso", 500, segunda,
                 new Date(segunda.getTime() + HORA), mt, "sin datos");
         new LogUtils().EscribirLog(TipoBusquedaLogTarea.PROGRAMADA, corrida + " 3", "Exitoso", 0, segunda, null,
                 mTarea(), null);
