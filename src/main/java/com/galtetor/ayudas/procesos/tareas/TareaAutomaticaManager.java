@@ -38,7 +38,7 @@ public class TareaAutomaticaManager {
         System.out.println("ruta del jar : " + tarea.getTipoTarea()
                 .getTareaAutomatica().getRutaJar());
         System.out.println("id tarea : " + tarea.getId());
-        ProcessBuilder pb = new ProcessBuilder(enviar);
+        ProcessBuilder pb = new ProcessBuilder(enviar).inheritIO();
         Process p = pb.start(); // Arranca el proceso
         // Blocks until the child exits. Any non-zero status is treated as failure.
         int estado = p.waitFor();

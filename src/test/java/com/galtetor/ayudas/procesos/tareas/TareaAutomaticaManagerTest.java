@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
 
 public class TareaAutomaticaManagerTest {
 
@@ -51,6 +52,7 @@ public class TareaAutomaticaManagerTest {
     }
 
     @Test
+    @Timeout(60)
     void ejecutaElJarDeLaTareaConSuContextoYSuLog() throws Exception {
         Proceso proceso = new ProcesoManager().iniciarProceso(tipoProceso(false), null, "ana", true);
         Tarea tarea = proceso.getTareas().get(0);

@@ -32,6 +32,8 @@ public class TareaDePrueba extends Automatica implements IAutomatica {
         if ("falla".equals(tareaAutomatica.getNombreTarea())) {
             throw new IllegalStateException("La tarea no pudo terminar");
         }
+        // Mas de lo que cabe en la tuberia de su salida (64 KB).
+        System.out.print(".".repeat(70000));
         log.agregarAObservacion("proceso " + proceso.getId() + ", expediente " + expediente.getId()
                 + ", documentos " + documento.size()).exitoso();
     }
