@@ -73,15 +73,15 @@ public class Validaciones {
 	}
 
 	/**
-	 * The expediente's own row is left out by id. Because of HAVING c > 1, this is true only when
-	 * more than one other expediente has the same name.
+	 * The expediente's own row is left out by id (-1, none, for an unsaved expediente), so this is
+	 * true when one other expediente has the same name.
 	 */
 	public static boolean verificarNombreRepetidoExpediente(final Expediente expediente) {
 		JPAManager jpam = new JPAManager();
-		return (Long) jpam.ejecutarQuery("SELECT COUNT(e) c FROM Expediente e  WHERE e.nombre = :nombre AND e.id != :id GROUP BY e.nombre HAVING c > 1", new HashMap<String, Object>() {
+		return (Long) jpam.ejecutarQuery("SELECT COUNT(e) c FROM Expediente e  WHERE e.nombre = :nombre AND e.id != :id GROUP BY e.nombre HAVING c > 0", new HashMap<String, Object>() {
 			{
 				put("nombre", expediente.getNombre());
-				put("id", expediente.getId());
+				put("id", expediente.getId() != null ? expediente.getId() : -1);
 			}
 		}) != null ? true : false;
 	}

@@ -59,7 +59,15 @@ public class ValidacionesTest {
         assertTrue(Validaciones.verificarFieldRepetido("Documento", "nombre", documento.getNombre()));
         assertFalse(Validaciones.verificarFieldRepetido("Documento", "nombre", Datos.unico("nadie")));
         assertFalse(Validaciones.verificarNombreRepetidoExpediente(nombre));
+        assertFalse(Validaciones.verificarNombreRepetidoExpediente(expediente));
+        Expediente homonimo = ExpedienteDAO.prepararExpediente(tipo);
+        homonimo.setNombre(nombre);
+        homonimo.setFechaElaboracion(new Date());
+        // Un solo homonimo basta, tambien para un expediente sin guardar (id nulo).
+        assertTrue(Validaciones.verificarNombreRepetidoExpediente(homonimo));
+        assertTrue(Validaciones.expedienteInvalido(homonimo));
         crear(tipo, nombre, null);
+        assertTrue(Validaciones.verificarNombreRepetidoExpediente(expediente));
         assertTrue(Validaciones.verificarNombreRepetidoExpediente(nombre));
 
         assertFalse(Validaciones.expedienteInvalido(crear(tipo, Datos.unico("unico"), null)));
