@@ -150,7 +150,7 @@ public class DocumentoDAO {
      * The old version is saved through actualizarDocumento, which also logs a MODIFICAR entry. Its
      * result is ignored; only the persist of the new version is returned.
      */
-    public static boolean versionarDocumento(Documento documentoVersionado, Documento documentoViejo, Usuario usuario) {
+    public static boolean versionarDocumento(Documento documentoVersionado, Documento documentoViejo, Usuario usuario) throws IOException {
         historialDAO.registrarAccion(Acciones.VERSIONAR, documentoVersionado.getNombre(), Tipos.DOCUMENTO, usuario.getNombre());
 
         // All versions share the first document's idOrigen, which is what buscarVersiones filters
@@ -165,7 +165,15 @@ public class DocumentoDAO {
         // throw StringIndexOutOfBoundsException.
         documentoVersionado.setVersion((Long.parseLong(documentoVersionado.getVersion().substring(0, documentoVersionado.getVersion().indexOf("."))) + 1) + ".0");
         actualizarDocumento(documentoViejo, usuario);
-        return jpam.persistirEntidad(documentoVersionado);
+        boolean resultado = jpam.persistirEntidad(documentoVersionado);
+        // As in crearDocumento, the content is stored under the new id and cleared before the update.
+        if (documentoVersionado.getContenido() != null) {
+            ContenidoManager contenidoManager = new ContenidoManager();
+            contenidoManager.guardarDocumento(documentoVersionado, new ByteArrayInputStream(documentoVersionado.getContenido()));
+        }
+        documentoVersionado.setContenido(null);
+        jpam.actualizarEntidad(documentoVersionado);
+        return resultado;
     }
 
     public static boolean eliminarDocumento(Documento documento, Usuario usuario) {

@@ -97,7 +97,12 @@ public class DocumentoDAOTest {
         viejo = DocumentoDAO.obtenerDocumento(viejo.getId());
 
         Documento nuevo = new Documento(viejo);
+        nuevo.setContenido("v2".getBytes(StandardCharsets.UTF_8));
         assertTrue(DocumentoDAO.versionarDocumento(nuevo, viejo, usuario));
+        // El contenido de la version nueva queda en el repositorio, no en la fila.
+        assertEquals("v2", contenido(nuevo));
+        assertEquals("v1", contenido(viejo));
+        assertNull(DocumentoDAO.obtenerDocumento(nuevo.getId()).getContenido());
 
         List<Documento> versiones = DocumentoDAO.buscarVersiones(viejo.getIdOrigen());
         assertEquals(List.of(nuevo.getId(), viejo.getId()),
