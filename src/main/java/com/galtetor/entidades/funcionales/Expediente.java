@@ -280,6 +280,9 @@ public class Expediente extends EntidadFuncional implements Cloneable {
   }
 
   public List<Documento> getDocumentosAsociados() {
+    if (documentosAsociados == null) {
+      documentosAsociados = new ArrayList<>();
+    }
     return documentosAsociados;
   }
 

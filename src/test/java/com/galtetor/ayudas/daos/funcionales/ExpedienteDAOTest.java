@@ -176,5 +176,10 @@ public class ExpedienteDAOTest {
         assertNull(DocumentoDAO.obtenerDocumento(idDocumentoDos));
         assertEquals(2, nombres(Acciones.ELIMINAR, Tipos.EXPEDIENTE, usuario).size());
         assertEquals(2, nombres(Acciones.ELIMINAR, Tipos.DOCUMENTO, usuario).size());
+        // El expediente recien creado, sin leerlo de nuevo, tambien se elimina.
+        Expediente nuevo = ExpedienteDAO.prepararExpediente(tipo);
+        assertTrue(ExpedienteDAO.crearExpediente(nuevo, usuario));
+        assertTrue(ExpedienteDAO.eliminarExpediente(nuevo, usuario));
+        assertNull(ExpedienteDAO.obtenerExpediente(nuevo.getId()));
     }
 }
