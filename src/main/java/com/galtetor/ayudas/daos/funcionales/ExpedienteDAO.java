@@ -1,5 +1,6 @@
 package com.galtetor.ayudas.daos.funcionales;
 
+import com.galtetor.ayudas.daos.Administracion.ConfiguracionesDAO;
 import com.galtetor.entidades.administracion.estados.Acciones;
 import com.galtetor.entidades.administracion.estados.EstadosRetencionElectronica;
 import com.galtetor.entidades.administracion.estados.EstadosRetencionFisica;
@@ -10,12 +11,16 @@ import com.galtetor.entidades.funcionales.Documento;
 import com.galtetor.entidades.funcionales.Expediente;
 import com.galtetor.jpa.utilidades.JPAManager;
 
+import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
+
+import org.apache.commons.io.FileUtils;
 
 public class ExpedienteDAO {
 
@@ -48,7 +53,8 @@ public class ExpedienteDAO {
 
     /**
      * Returns null for a null or unsaved expediente. expedienteNuevo is a copy of the argument
-     * that points at it through expedienteOriginal; the caller's instance keeps its id.
+     * that points at it through expedienteOriginal; the caller's instance keeps its id. The copy
+     * does not take the original's transferencia.
      */
     public static Expediente crearExpedienteAuxiliar(Expediente expediente) {
         Expediente expedienteNuevo = null;
@@ -62,6 +68,7 @@ public class ExpedienteDAO {
             expedienteNuevo.setId(null);
             expedienteNuevo.setExpedienteOriginal(expediente);
             expedienteNuevo.setComentariosAsociados(null);
+            expedienteNuevo.setTransferencia(null);
             expedienteNuevo.setDocumentosAsociados(new LinkedList<Documento>());
 
             // The comments stay with the original. The documents are copied without their ids, so
@@ -73,6 +80,19 @@ public class ExpedienteDAO {
             }
 
             jpam.persistirEntidad(expedienteNuevo);
+
+            // The copies have ids only now. Each gets its original's content file, if there is one.
+            String repositorio = ConfiguracionesDAO.getRutaRepositorio(expediente.getTipoExpediente().getGruposConf());
+            try {
+                for (int i = 0; i < expediente.getDocumentosAsociados().size(); i++) {
+                    File contenido = new File(repositorio + "/" + expediente.getDocumentosAsociados().get(i).getId());
+                    if (contenido.exists()) {
+                        FileUtils.copyFile(contenido, new File(repositorio + "/" + expedienteNuevo.getDocumentosAsociados().get(i).getId()));
+                    }
+                }
+            } catch (IOException ex) {
+                throw new IllegalStateException(ex);
+            }
         }
 
         return expedienteNuevo;

@@ -11,18 +11,22 @@ import com.galtetor.entidades.administracion.estados.Acciones;
 import com.galtetor.entidades.administracion.estados.Tipos;
 import com.galtetor.entidades.administracion.funcionales.TipoDocumento;
 import com.galtetor.entidades.administracion.funcionales.TipoExpediente;
+import com.galtetor.entidades.administracion.otros.Transferencia;
 import com.galtetor.entidades.administracion.otros.Usuario;
 import com.galtetor.entidades.auditoria.Historial;
 import com.galtetor.entidades.funcionales.Documento;
 import com.galtetor.entidades.funcionales.Expediente;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 public class ExpedienteDAOTest {
 
@@ -124,10 +128,14 @@ public class ExpedienteDAOTest {
     }
 
     @Test
-    void expedienteAuxiliarEsUnaCopiaQueApuntaAlOriginal() throws IOException {
-        TipoExpediente tipo = Datos.tipoExpediente(Datos.gruposConf("/tmp"), null);
+    void expedienteAuxiliarEsUnaCopiaQueApuntaAlOriginal(@TempDir Path repositorio) throws Exception {
+        TipoExpediente tipo = Datos.tipoExpediente(Datos.gruposConf(repositorio.toString()), null);
         Usuario usuario = Datos.usuario();
         Expediente original = expedienteConDocumento(tipo, usuario);
+        original.getDocumentosAsociados().get(0).setContenido("hola".getBytes());
+        assertTrue(DocumentoDAO.actualizarDocumento(original.getDocumentosAsociados().get(0), usuario));
+        original.setTransferencia(Datos.guardar(BusquedasManagerTest.lleno(new Transferencia())));
+        assertTrue(ExpedienteDAO.actualizarExpediente(original, usuario));
         new ComentarioDAO().crearComentario(usuario, original, "ver", true);
         Long idOriginal = original.getId();
         Long idDocumento = original.getDocumentosAsociados().get(0).getId();
@@ -146,6 +154,11 @@ public class ExpedienteDAOTest {
         assertEquals(1, ExpedienteDAO.buscarDocumentosAsociados(ExpedienteDAO.obtenerExpediente(idOriginal)).size());
         assertEquals(1, new ComentarioDAO().buscarComentariosPorExpediente(original).size());
         assertEquals(0, new ComentarioDAO().buscarComentariosPorExpediente(leida).size());
+        // La copia tiene el contenido del documento original y se elimina sin tocar la transferencia del original.
+        assertEquals("hola", Files.readString(repositorio.resolve(documentos.get(0).getId().toString())));
+        assertTrue(ExpedienteDAO.eliminarExpediente(leida, usuario));
+        assertNull(ExpedienteDAO.obtenerExpediente(copia.getId()));
+        assertNotNull(ExpedienteDAO.obtenerExpediente(idOriginal).getTransferencia());
         assertNull(ExpedienteDAO.crearExpedienteAuxiliar(ExpedienteDAO.prepararExpediente(tipo)));
     }
 
