@@ -538,7 +538,7 @@ public class BusquedasManager {
     }
 
     public List<Expediente> buscarExpedientesRelacionados(long id) {
-        qb.agregarQuery("SELECT e.expedienteRelacionados FROM Expediente e")
+        qb.agregarQuery("SELECT r FROM Expediente e JOIN e.expedienteRelacionados r")
                 .agregarCondicion(IGUAL_CS, id, "e.id", true, true);
         return qb.ejecutarQuery(-1);
     }

@@ -171,6 +171,7 @@ public class BusquedasManagerTest {
         assertEquals(1L, bm.obtenerCantidadExpedientes(u, null, tipo, null, null, null, null, null, null, null, null, null, null, null, null, null, ua1, null, null, null, null, null, null, null, null));
         assertEquals(ambos, bm.buscarExpedientesPorNombre(List.of(e1.getNombre(), e2.getNombre()), Expediente.class));
         assertEquals(List.of(e2), bm.buscarExpedientesRelacionados(e1.getId()));
+        assertEquals(List.of(), bm.buscarExpedientesRelacionados(e2.getId()));
     }
 
     @Test
