@@ -425,26 +425,25 @@ public class ListasDesplegables {
     }
 
     /**
-     * Each extra JOIN is an inner join, so it keeps only types that have at least one entry in
-     * that subfolder collection. Example: cantidadSubCarpetas = 3 joins sc2, sc3 and e, and types
-     * with no level-3 entries are dropped. A null cantidadSubCarpetas throws NullPointerException
-     * when it is unboxed.
+     * Every JOIN is an outer join, so a type missing from some level collection is not dropped;
+     * the in-memory filter keeps each type linked to tipoExpediente at any level. A null
+     * cantidadSubCarpetas throws NullPointerException when it is unboxed.
      */
     public List<TipoDocumento> getListaDocumentosConSubCarpetas(TipoExpediente tipoExpediente, Integer cantidadSubCarpetas) {
         String query = "SELECT DISTINCT(td) FROM TipoDocumento td";
         String sentenciaFinal = "ORDER BY td.nombre";
         if (cantidadSubCarpetas > 1) {
-            query = query.concat(" JOIN td.documentosAsociadosSubCarpeta2 sc2 ");
+            query = query.concat(" LEFT JOIN td.documentosAsociadosSubCarpeta2 sc2 ");
         }
         if (cantidadSubCarpetas > 2) {
-            query = query.concat(" JOIN td.documentosAsociadosSubCarpeta3 sc3 ");
+            query = query.concat(" LEFT JOIN td.documentosAsociadosSubCarpeta3 sc3 ");
         }
         if (cantidadSubCarpetas > 3) {
-            query = query.concat(" JOIN td.documentosAsociadosSubCarpeta4 sc4 ");
+            query = query.concat(" LEFT JOIN td.documentosAsociadosSubCarpeta4 sc4 ");
         }
         // The trailing space separates this join from sentenciaFinal, which is appended without a
         // separator.
-        query = query.concat(" JOIN td.expedientesAsociados e ");
+        query = query.concat(" LEFT JOIN td.expedientesAsociados e ");
 
         List<TipoDocumento> todos = jpam.ejecutarQuery(query + sentenciaFinal, null, -1);
         List<TipoDocumento> retorno = new ArrayList();

@@ -82,7 +82,7 @@ public class ListasDesplegablesTest {
         assertEquals(List.of(td4), ld.getListaTiposDocumentos4(n, lectura));
         assertEquals(List.of(td1, td2, td3, td4), ld.getListaTiposDocumentosConSubCarpetas(n, lectura));
         assertEquals(List.of(td1), ld.getListaDocumentos(lectura));
-        assertEquals(List.of(td1), ld.getListaDocumentosConSubCarpetas(lectura, 1));
+        assertEquals(Set.of(td1, td2, td3, td4), Set.copyOf(ld.getListaDocumentosConSubCarpetas(lectura, 4)));
         assertEquals(List.of(ua1.getTipoUA1()), ld.getListaTiposUA1PorCategoria(ua1.getCategoriaUA().getId()));
         assertEquals(List.of(proceso), ld.getListaTiposProcesosEjecutables(u));
         assertEquals(funcion, ld.getTipoFunciones(funcion.getId()));
