@@ -63,6 +63,12 @@ public class DocumentoDAO {
         // versions copy this value.
         documento.setIdOrigen(documento.getId());
 
+        guardarContenido(documento);
+
+        return resultado;
+    }
+
+    private static void guardarContenido(Documento documento) throws IOException {
         if (documento.getContenido() != null) {
             ContenidoManager contenidoManager = new ContenidoManager();
             contenidoManager.guardarDocumento(documento, new ByteArrayInputStream(documento.getContenido()));
@@ -73,8 +79,6 @@ public class DocumentoDAO {
         documento.setContenido(null);
 
         jpam.actualizarEntidad(documento);
-
-        return resultado;
     }
 
     public static boolean crearDocumento(Documento documento, String nombreUsuario, Expediente expediente) throws IOException {
@@ -166,13 +170,8 @@ public class DocumentoDAO {
         documentoVersionado.setVersion((Long.parseLong(documentoVersionado.getVersion().substring(0, documentoVersionado.getVersion().indexOf("."))) + 1) + ".0");
         actualizarDocumento(documentoViejo, usuario);
         boolean resultado = jpam.persistirEntidad(documentoVersionado);
-        // As in crearDocumento, the content is stored under the new id and cleared before the update.
-        if (documentoVersionado.getContenido() != null) {
-            ContenidoManager contenidoManager = new ContenidoManager();
-            contenidoManager.guardarDocumento(documentoVersionado, new ByteArrayInputStream(documentoVersionado.getContenido()));
-        }
-        documentoVersionado.setContenido(null);
-        jpam.actualizarEntidad(documentoVersionado);
+        // As in crearDocumento, the content is stored under the new id.
+        guardarContenido(documentoVersionado);
         return resultado;
     }
 
