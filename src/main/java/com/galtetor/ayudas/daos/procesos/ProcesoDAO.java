@@ -50,7 +50,7 @@ public class ProcesoDAO
 			Date fechaInicioDesde, Date fechaInicioHasta, EstadoProceso estadoProceso)
 	{
 		final QueryBuilder<Proceso> qb = new QueryBuilder<Proceso>(
-				"SELECT p FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g",
+				"SELECT DISTINCT(p) FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g",
 				"ORDER BY p.fechaInicio DESC");
 		qb
 				.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
@@ -148,7 +148,7 @@ public class ProcesoDAO
 			Date fechaInicioHasta, EstadoProceso estadoProceso, Usuario usuario)
 	{
 		final QueryBuilder<Long> qb = new QueryBuilder<Long>(
-				"SELECT COUNT(p) FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g JOIN g.usuariosAsociados u");
+				"SELECT COUNT(DISTINCT(p)) FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g JOIN g.usuariosAsociados u");
 		qb
 				.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
 				.agregarCondicion(Condiciones.IGUAL_CI_AC, nombre, "p.nombre",
@@ -176,7 +176,7 @@ public class ProcesoDAO
 			Integer cantidadResultados, Integer posicionInicial, Integer sortOrder, String sortField)
 	{
 		final QueryBuilder<Proceso> qb = new QueryBuilder<Proceso>(
-				"SELECT p FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g JOIN g.usuariosAsociados u",
+				"SELECT DISTINCT(p) FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g JOIN g.usuariosAsociados u",
 				"ORDER BY p.fechaInicio DESC");
 		qb
 				.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
@@ -232,7 +232,7 @@ public class ProcesoDAO
 			String sortField){
 				
 				final QueryBuilder<Proceso> qb = new QueryBuilder<Proceso>(
-						"SELECT p FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g",
+						"SELECT DISTINCT(p) FROM Proceso p JOIN p.tipoProceso tp JOIN tp.grupo g",
 						"ORDER BY p.fechaInicio DESC");
 				
 				qb	.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)

@@ -15,7 +15,9 @@ public class ProcesoDAOTest {
 
     @Test
     void buscarYContarProcesos() {
-        Flujo f = new Flujo().guardar();
+        Flujo f = new Flujo();
+        f.tipoProceso.getGrupo().add(Datos.grupo(f.usuario));
+        f.guardar();
         Date antes = new Date(System.currentTimeMillis() - 60000);
         Proceso uno = f.iniciar(500.0);
         Proceso dos = f.iniciar(500.0);
