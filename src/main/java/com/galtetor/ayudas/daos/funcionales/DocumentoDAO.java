@@ -123,14 +123,15 @@ public class DocumentoDAO {
         documento.setFechaModificacion(new Date());
         historialDAO.registrarAccion(Acciones.MODIFICAR, documento.getNombre(), Tipos.DOCUMENTO, usuario.getNombre());
 
-        // An IOException is logged and swallowed. The content is still cleared and the entity
-        // update still goes ahead.
+        // An IOException is logged and the method returns false. The content is kept and the
+        // entity is not updated.
         if (documento.getContenido() != null) {
             try {
                 ContenidoManager contenidoManager = new ContenidoManager();
                 contenidoManager.guardarDocumento(documento, new ByteArrayInputStream(documento.getContenido()));
             } catch (IOException ex) {
                 Logger.getLogger(DocumentoDAO.class.getName()).log(Level.SEVERE, null, ex);
+                return false;
             }
         }
 

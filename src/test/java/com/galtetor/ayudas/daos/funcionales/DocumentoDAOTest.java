@@ -90,6 +90,18 @@ public class DocumentoDAOTest {
     }
 
     @Test
+    void actualizarDocumentoSinRepositorioDevuelveFalseYConservaElContenido() throws Exception {
+        Expediente expediente = expediente();
+        Documento documento = ExpedienteDAOTest.documento(tipoDocumento);
+        assertTrue(DocumentoDAO.crearDocumento(documento, usuario, expediente));
+        // Sin la carpeta del repositorio el contenido nuevo no se puede guardar.
+        Files.delete(repositorio);
+        documento.setContenido("nuevo".getBytes(StandardCharsets.UTF_8));
+        assertFalse(DocumentoDAO.actualizarDocumento(documento, usuario));
+        assertEquals("nuevo", new String(documento.getContenido(), StandardCharsets.UTF_8));
+    }
+
+    @Test
     void versionarDocumento() throws Exception {
         Expediente expediente = expediente();
         Documento viejo = documento("v1");
