@@ -312,14 +312,16 @@ public class ExpedienteDAO {
             nombreExpedientes.add(expediente.getNombre());
         }
 
-        // History for both documents and expedientes is written only if the document deletion
-        // returns true. The expedientes are deleted in either case.
+        // History for both documents and expedientes is written, and the expedientes are deleted,
+        // only if the document deletion returns true. Otherwise nothing is deleted and false is
+        // returned.
         if (jpam.eliminarEntidades(documentosEliminar)) {
             historialDAO.registrarAcciones(Acciones.ELIMINAR, nombreDocumentos, Tipos.DOCUMENTO, usuario.getNombre());
             historialDAO.registrarAcciones(Acciones.ELIMINAR, nombreExpedientes, Tipos.EXPEDIENTE, usuario.getNombre());
+            return jpam.eliminarEntidades(expedientes);
         }
 
-        return jpam.eliminarEntidades(expedientes);
+        return false;
     }
 
     public static List<Documento> buscarDocumentosAsociados(final Expediente expediente) {
