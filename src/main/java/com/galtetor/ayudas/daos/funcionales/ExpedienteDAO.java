@@ -112,10 +112,9 @@ public class ExpedienteDAO {
         expediente.setId(null);
 
         // Only null triggers the default name, so an expediente from prepararExpediente keeps its
-        // empty name. The default is "<type name> - dd/MM/yyyy hh:mm". hh is a 12-hour clock with
-        // no AM/PM marker, so 02:30 and 14:30 look the same.
+        // empty name. The default is "<type name> - dd/MM/yyyy HH:mm", on a 24-hour clock.
         if (expediente.getNombre() == null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
             expediente.setNombre(expediente.getTipoExpediente().getNombre() + " - " + sdf.format(new Date()));
         }
 
@@ -148,7 +147,7 @@ public class ExpedienteDAO {
             expediente.setId(null);
 
             if (expediente.getNombre() == null) {
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                 expediente.setNombre(expediente.getTipoExpediente().getNombre() + " - " + sdf.format(new Date()));
             }
 
