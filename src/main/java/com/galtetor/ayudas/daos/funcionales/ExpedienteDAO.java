@@ -71,10 +71,17 @@ public class ExpedienteDAO {
             expedienteNuevo.setTransferencia(null);
             expedienteNuevo.setDocumentosAsociados(new LinkedList<Documento>());
 
-            // The comments stay with the original. The documents are copied without their ids, so
-            // the copies are new entities of the new expediente.
+            // The comments stay with the original. The documents are copied field by field without
+            // their ids and comments, so the copies are new entities of the new expediente.
             for (Documento doc : expediente.getDocumentosAsociados()) {
-                Documento copia = new Documento(doc);
+                Documento copia;
+                try {
+                    copia = (Documento) doc.clone();
+                } catch (CloneNotSupportedException ex) {
+                    throw new IllegalStateException(ex);
+                }
+                copia.setId(null);
+                copia.setComentario(null);
                 copia.setExpediente(expedienteNuevo);
                 expedienteNuevo.getDocumentosAsociados().add(copia);
             }

@@ -133,6 +133,7 @@ public class ExpedienteDAOTest {
         Usuario usuario = Datos.usuario();
         Expediente original = expedienteConDocumento(tipo, usuario);
         original.getDocumentosAsociados().get(0).setContenido("hola".getBytes());
+        original.getDocumentosAsociados().get(0).setNombreSubcarpeta("anexos");
         assertTrue(DocumentoDAO.actualizarDocumento(original.getDocumentosAsociados().get(0), usuario));
         original.setTransferencia(Datos.guardar(BusquedasManagerTest.lleno(new Transferencia())));
         assertTrue(ExpedienteDAO.actualizarExpediente(original, usuario));
@@ -151,6 +152,7 @@ public class ExpedienteDAOTest {
         List<Documento> documentos = ExpedienteDAO.buscarDocumentosAsociados(leida);
         assertEquals(1, documentos.size());
         assertNotEquals(idDocumento, documentos.get(0).getId());
+        assertEquals("anexos", documentos.get(0).getNombreSubcarpeta());
         assertEquals(1, ExpedienteDAO.buscarDocumentosAsociados(ExpedienteDAO.obtenerExpediente(idOriginal)).size());
         assertEquals(1, new ComentarioDAO().buscarComentariosPorExpediente(original).size());
         assertEquals(0, new ComentarioDAO().buscarComentariosPorExpediente(leida).size());
