@@ -109,4 +109,23 @@ public class ListasDesplegablesTest {
         assertTrue(ld.getListaTipoDocumentos().contains(td1));
         assertTrue(ld.getListaPrestamos().contains(prestamo));
     }
+
+    @Test
+    void tiposDocumentosOrdenadosPorSuNombre() {
+        Usuario u = Datos.usuario();
+        Grupo grupo = Datos.grupo(u);
+        GruposConf gc = Datos.gruposConf("/tmp");
+        TipoDocumento a = Datos.tipoDocumento(gc), b = Datos.tipoDocumento(gc);
+        a.setNombre(unico("a"));
+        b.setNombre(unico("b"));
+        // El tipo de expediente de "a" se llama despues que el de "b".
+        TipoExpediente z = Datos.tipoExpediente(gc, grupo), y = Datos.tipoExpediente(gc, grupo);
+        z.setNombre(unico("z"));
+        z.setDocumentosAsociados(List.of(a));
+        y.setNombre(unico("y"));
+        y.setDocumentosAsociados(List.of(b));
+        assertTrue(Datos.jpam.actualizarEntidad(List.of(a, b, z, y)));
+        Datos.jpam.borrarCache();
+        assertEquals(List.of(a, b), new ListasDesplegables().getListaTiposDocumentos(u.getNombre()));
+    }
 }
