@@ -71,10 +71,17 @@ public class ExpedienteDAO {
             expedienteNuevo.setTransferencia(null);
             expedienteNuevo.setDocumentosAsociados(new LinkedList<Documento>());
 
-            // The comments stay with the original. The documents are copied without their ids, so
-            // the copies are new entities of the new expediente.
+            // The comments stay with the original. The documents are copied field by field without
+            // their ids and comments, so the copies are new entities of the new expediente.
             for (Documento doc : expediente.getDocumentosAsociados()) {
-                Documento copia = new Documento(doc);
+                Documento copia;
+                try {
+                    copia = (Documento) doc.clone();
+                } catch (CloneNotSupportedException ex) {
+                    throw new IllegalStateException(ex);
+                }
+                copia.setId(null);
+                copia.setComentario(null);
                 copia.setExpediente(expedienteNuevo);
                 expedienteNuevo.getDocumentosAsociados().add(copia);
             }
@@ -112,10 +119,9 @@ public class ExpedienteDAO {
         expediente.setId(null);
 
         // Only null triggers the default name, so an expediente from prepararExpediente keeps its
-        // empty name. The default is "<type name> - dd/MM/yyyy hh:mm". hh is a 12-hour clock with
-        // no AM/PM marker, so 02:30 and 14:30 look the same.
+        // empty name. The default is "<type name> - dd/MM/yyyy HH:mm", on a 24-hour clock.
         if (expediente.getNombre() == null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
             expediente.setNombre(expediente.getTipoExpediente().getNombre() + " - " + sdf.format(new Date()));
         }
 
@@ -148,7 +154,7 @@ public class ExpedienteDAO {
             expediente.setId(null);
 
             if (expediente.getNombre() == null) {
-                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm");
                 expediente.setNombre(expediente.getTipoExpediente().getNombre() + " - " + sdf.format(new Date()));
             }
 
@@ -312,14 +318,16 @@ public class ExpedienteDAO {
             nombreExpedientes.add(expediente.getNombre());
         }
 
-        // History for both documents and expedientes is written only if the document deletion
-        // returns true. The expedientes are deleted in either case.
+        // History for both documents and expedientes is written, and the expedientes are deleted,
+        // only if the document deletion returns true. Otherwise nothing is deleted and false is
+        // returned.
         if (jpam.eliminarEntidades(documentosEliminar)) {
             historialDAO.registrarAcciones(Acciones.ELIMINAR, nombreDocumentos, Tipos.DOCUMENTO, usuario.getNombre());
             historialDAO.registrarAcciones(Acciones.ELIMINAR, nombreExpedientes, Tipos.EXPEDIENTE, usuario.getNombre());
+            return jpam.eliminarEntidades(expedientes);
         }
 
-        return jpam.eliminarEntidades(expedientes);
+        return false;
     }
 
     public static List<Documento> buscarDocumentosAsociados(final Expediente expediente) {
