@@ -194,6 +194,8 @@ public class Proceso extends Entidad {
             return PROCESO_FINALIZADO;
         } else if (tarea == null) {
             return PROCESO_SIN_TAREAS;
+        } else if (tarea.getTipoTarea() == null) {
+            return TAREA_SIN_ACTIVIDAD;
         } else if (tarea.getTipoTarea().getNombre() == null || tarea.getTipoTarea().getNombre().isEmpty()) {
             return ACTIVIDAD_SIN_NOMBRE;
         } else {

@@ -50,4 +50,11 @@ public class ProcesoDAOTest {
         assertNull(TareaDAO.obtenerTarea(aprobar.getId()));
         assertEquals(f.revisar, ProcesoDAO.obtenerProceso(p.getId()).actividadActual().getTipoTarea());
     }
+
+    @Test
+    void actividadActualSinTipoDeTarea() {
+        Proceso p = new Proceso();
+        p.setTareas(List.of(new Tarea()));
+        assertEquals(Proceso.TAREA_SIN_ACTIVIDAD, p.getActividadActual());
+    }
 }
