@@ -52,6 +52,9 @@ public class AtributosOpcionalesUtilsTest {
         assertEquals(fecha, aoFecha.getTipoAtributosOpcionales());
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), obtenerConfiguracion(aoFecha, funcion).getFechaMaxima());
         assertEquals("0,1", obtenerConfiguracionAtributosActividad(aoFecha, funcion).getPosicionAtributo());
+        // Una clave armada de nuevo con los mismos tres ids es la misma clave.
+        assertTrue(Set.of(new ConfiguracionAtributoActividadPK(funcion.getId(), confCodigo.getId(), codigo.getId()))
+                .contains(obtenerConfiguracionAtributosActividad(aoCodigo, funcion).getConfiguracionAtributoActividadPK()));
         assertEquals(aoFecha, obtenerEnPosicion(0, 1, aos, funcion));
         assertEquals(confCodigo, obtenerConfiguracionEnPosicion(0, 0, aos, funcion));
         assertNull(obtenerConfiguracionEnPosicion(5, 5, aos, funcion));

@@ -1,6 +1,7 @@
 package com.galtetor.entidades.administracion.procesos;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -61,5 +62,20 @@ public class ConfiguracionAtributoActividadPK implements Serializable {
 
     public void setTipoAtributoId(Long tipoAtributoId) {
         this.tipoAtributoId = tipoAtributoId;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(tipoFuncionId, configuracionId, tipoAtributoId);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof ConfiguracionAtributoActividadPK)) {
+            return false;
+        }
+        ConfiguracionAtributoActividadPK other = (ConfiguracionAtributoActividadPK) object;
+        return Objects.equals(tipoFuncionId, other.tipoFuncionId) && Objects.equals(configuracionId, other.configuracionId)
+                && Objects.equals(tipoAtributoId, other.tipoAtributoId);
     }
 }
