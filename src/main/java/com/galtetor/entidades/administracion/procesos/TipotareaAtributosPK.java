@@ -1,6 +1,7 @@
 package com.galtetor.entidades.administracion.procesos;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import javax.persistence.Basic;
 import javax.persistence.Column;
@@ -41,5 +42,19 @@ public class TipotareaAtributosPK implements Serializable {
 
     public void setAtributosId(long atributosId) {
         this.atributosId = atributosId;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(tipotareaId, atributosId);
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (!(object instanceof TipotareaAtributosPK)) {
+            return false;
+        }
+        TipotareaAtributosPK other = (TipotareaAtributosPK) object;
+        return tipotareaId == other.tipotareaId && atributosId == other.atributosId;
     }
 }

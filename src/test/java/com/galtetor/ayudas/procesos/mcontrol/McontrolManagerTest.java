@@ -15,12 +15,13 @@ import org.junit.jupiter.api.Test;
 public class McontrolManagerTest {
 
     /** revisar copia el valor del atributo en el campo del Caso con ese nombre. */
-    private static void campo(Flujo f, String campoCaso, Atributos atributo) {
+    private static Atributos campo(Flujo f, String campoCaso, Atributos atributo) {
         TipotareaAtributos tta = new TipotareaAtributos(f.revisar.getId(), Datos.guardar(atributo).getId());
         tta.setNombreAtributo(campoCaso);
         tta.setAtributos(atributo);
         tta.setTipoTarea(f.revisar);
         Datos.jpam.actualizarEntidad(tta);
+        return atributo;
     }
 
     private static Estacion estacion(Proceso p) {
@@ -33,10 +34,13 @@ public class McontrolManagerTest {
         f.revisar.setEscribeMcontrol(true);
         f.aprobar.setEscribeMcontrol(true);
         f.guardar();
-        campo(f, "monto", Flujo.atributo(null, "Double", null, f.monto));
+        Atributos monto = campo(f, "monto", Flujo.atributo(null, "Double", null, f.monto));
         campo(f, "fechaValija", Flujo.getter("Tarea", "fechaInicio"));
         campo(f, "asunto", Flujo.atributo(null, "String", "Reclamo", null));
         Datos.jpam.borrarCache();
+        // Un enlace armado de nuevo con los mismos ids es el enlace guardado.
+        TipoTarea revisar = (TipoTarea) Datos.jpam.obtenerEntidad(TipoTarea.class, f.revisar.getId());
+        assertTrue(revisar.getAtributos().contains(new TipotareaAtributos(f.revisar.getId(), monto.getId())));
 
         Proceso p = f.iniciar(500.0);
         assertEquals(f.tipoProceso.getNombre(), p.getCaso().getProceso());
