@@ -51,7 +51,7 @@ public class Configuracion extends Entidad {
      */
     @PrePersist
     public void persist() {
-        if (id < 1) { id = null; }
+        if (id != null && id < 1) { id = null; }
     }
     
     public String getNombre() {
