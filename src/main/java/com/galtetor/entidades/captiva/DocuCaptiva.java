@@ -23,7 +23,7 @@ import javax.persistence.TemporalType;
     // keeps BUSCAR_TODOS from clashing with other entities' queries. Callers pass the constant to
     // createNamedQuery.
     @NamedQuery(name = DocuCaptiva.BUSCAR_TODOS, 
-                query = "SELECT e FROM DocuCaptiva e WHERE e.idDocumento = NULL AND e.idExpediente = NULL")})
+                query = "SELECT e FROM DocuCaptiva e WHERE e.idDocumento IS NULL AND e.idExpediente IS NULL")})
 public class DocuCaptiva implements Serializable {
     // This must stay a compile-time constant because the @NamedQuery annotation above reads it.
     public static final String BUSCAR_TODOS = "DocuCaptiva.buscarTodos";
