@@ -64,11 +64,11 @@ public class PermisoPrestamo extends Entidad {
 
     /**
      * Joins the parts with no separator. For example, group "A", classification "X" and id 5 give
-     * "AX5". grupo must be set.
+     * "AX5". An unset grupo shows as null, like the other parts.
      */
     @Override
     public String toString() {
 
-        return grupo.getNombre() + this.clasificacionDocumento + id;
+        return (grupo == null ? null : grupo.getNombre()) + this.clasificacionDocumento + id;
     }
 }
