@@ -118,9 +118,9 @@ public class Proceso extends Entidad {
                 public int compare(Tarea t1, Tarea t2) {
                     //Las actividades sin fecha de finalización 1ro, las demas ordenadas de la más nueva a la más vieja
                     if (t2.getFechaFinalizacion() == null) {
-                        return 999;
+                        return t1.getFechaFinalizacion() == null ? 0 : 999;
                     } else if (t1.getFechaFinalizacion() == null) {
-                        return 0;
+                        return -999;
                     }
                     return t2.getFechaFinalizacion().compareTo(t1.getFechaFinalizacion());//El que se haya completado ultimo es menor
                 }
