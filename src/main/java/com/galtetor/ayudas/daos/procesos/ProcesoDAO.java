@@ -305,13 +305,18 @@ public class ProcesoDAO
 	public static void retrocederProceso(Proceso proceso, TipoTarea tareaDeseada) throws PersistenceException
 	{
 		
-		// Requires at least one task. If no task has the desired type, all of them are removed and
-		// the next get(-1) throws IndexOutOfBoundsException.
+		// Requires at least one task. If no task has the desired type, none is removed and
+		// IllegalArgumentException is thrown.
 		Tarea tareaActual = proceso.getTareas().get(proceso.getTareas().size()-1);
 				
 		if(tareaActual.getTipoTarea().equals(tareaDeseada))
 		{
 			return;
+		}
+		
+		if(proceso.getTareas().stream().noneMatch(t -> t.getTipoTarea().equals(tareaDeseada)))
+		{
+			throw new IllegalArgumentException("El proceso no tiene una tarea del tipo deseado.");
 		}
 		
 		// The task leaves the collection before its entity is deleted. There is one recursion

@@ -49,5 +49,12 @@ public class ProcesoDAOTest {
         ProcesoDAO.actualizarProceso(p);
         assertNull(TareaDAO.obtenerTarea(aprobar.getId()));
         assertEquals(f.revisar, ProcesoDAO.obtenerProceso(p.getId()).actividadActual().getTipoTarea());
+
+        // Ninguna tarea del proceso es de ese tipo: no se borra ninguna.
+        Proceso nuevo = f.iniciar(500.0);
+        Tarea revisar = nuevo.getTareas().get(0);
+        assertThrows(IllegalArgumentException.class, () -> ProcesoDAO.retrocederProceso(nuevo, f.aprobar));
+        assertEquals(List.of(revisar), nuevo.getTareas());
+        assertNotNull(TareaDAO.obtenerTarea(revisar.getId()));
     }
 }
