@@ -67,8 +67,7 @@ public class ProcesoDAO
 	}
 
 	/**
-	 * Delegates with -1 for both cantidadResultados and posicionInicial. Only the first element of
-	 * tipoProceso reaches the query.
+	 * Delegates with -1 for both cantidadResultados and posicionInicial.
 	 */
 	public static List<Proceso> buscarProcesos(
 			String nombreExpediente,
@@ -215,7 +214,7 @@ public class ProcesoDAO
 	}
 
 	/**
-	 * Only tipoProceso.get(0) is applied, so the list must hold at least one element. usuario is
+	 * tipoProceso must not be null; its types are ORed, as in obtenerCantidadProcesos. usuario is
 	 * not applied as a filter here.
 	 */
 	public static List<Proceso> buscarProcesos(
@@ -238,9 +237,17 @@ public class ProcesoDAO
 				qb	.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
 						.agregarCondicion(Condiciones.IGUAL_CI_AC, nombre, "p.nombre",true, true);
 					
-					qb.agregarCondicion(Condiciones.IGUAL_CS,
-							(tipoProceso.get(0) != null) ? tipoProceso.get(0).getId() : null,
-									"p.tipoProceso.id", true, true);
+					if (!tipoProceso.isEmpty())
+					{
+						qb.agregarCadena(" AND (");
+						for (TipoProceso proceso : tipoProceso)
+						{
+							qb.agregarCondicion(Condiciones.IGUAL_CS,
+									(proceso != null) ? proceso.getId() : null,
+											"p.tipoProceso.id", false, true);
+						}
+						qb.agregarCadena(")");
+					}
 				
 					qb.agregarCondicion(Condiciones.MAYOR_IGUAL, fechaInicioDesde,
 							"p.fechaInicio", true, true)

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.galtetor.Datos;
 import com.galtetor.ayudas.procesos.Flujo;
 import com.galtetor.entidades.administracion.estados.EstadoProceso;
+import com.galtetor.entidades.administracion.procesos.TipoProceso;
 import com.galtetor.entidades.procesos.*;
 
 import java.util.*;
@@ -38,6 +39,13 @@ public class ProcesoDAOTest {
         assertEquals(1L, ProcesoDAO.obtenerCantidadProcesos(null, List.of(f.tipoProceso, new Flujo().guardar().tipoProceso), null, null, EstadoProceso.PAUSADO, f.usuario));
         assertEquals(1L, ProcesoDAO.obtenerCantidadProcesos(expediente, null, f.tipoProceso, null, null, null, f.usuario));
         assertEquals(0L, ProcesoDAO.obtenerCantidadProcesos(null, null, f.tipoProceso, null, null, null, Datos.usuario()));
+
+        // Con varios tipos, la lista trae los procesos de todos, como cuenta obtenerCantidadProcesos.
+        Flujo otro = new Flujo().guardar();
+        Proceso tres = otro.iniciar(500.0);
+        List<TipoProceso> tipos = List.of(otro.tipoProceso, f.tipoProceso);
+        assertEquals(Set.of(uno, dos, tres), new HashSet<>(ProcesoDAO.buscarProcesos(null, null, tipos, null, null, null, f.usuario, null, null)));
+        assertEquals(3L, ProcesoDAO.obtenerCantidadProcesos(null, tipos, null, null, null, f.usuario));
     }
 
     @Test
