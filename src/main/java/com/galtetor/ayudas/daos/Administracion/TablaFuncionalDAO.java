@@ -220,10 +220,10 @@ public class TablaFuncionalDAO {
             if (metodo.getName().startsWith("get") || metodo.getName().startsWith("is")) {
                 name = metodo.getName();
 
-                if (metodo.getName().toLowerCase().equals(("get" + nombre).toLowerCase())) {
+                if (metodo.getName().toLowerCase().equals(("get" + nombre).toLowerCase()) || metodo.getName().toLowerCase().equals(("is" + nombre).toLowerCase())) {
                     try {
                         String ruta = metodo.getGenericReturnType().toString().replace("class ", "");
-                        if (!ruta.contains("java.util.List<")) {
+                        if (!ruta.contains("java.util.List<") && !metodo.getReturnType().isPrimitive()) {
                             Class classGet = Class.forName(ruta);
                             //Obtiene el valor de su nombre:
                             if (getTansformarNombre("nombre", classGet) != null) {

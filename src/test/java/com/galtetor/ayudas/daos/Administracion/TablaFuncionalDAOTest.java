@@ -85,5 +85,8 @@ public class TablaFuncionalDAOTest {
         assertEquals(1, leida.getCondicionesTablas().size());
         assertEquals(List.of(u.getNombre()), valores(dao.buscarResultados(leida)));
         assertEquals(List.of(u), dao.resultados(leida));
+
+        // Un atributo boolean, cuyo getter empieza por "is" y devuelve un tipo primitivo.
+        assertEquals("esAdministrador", dao.getTansformarNombre("esAdministrador", Usuario.class));
     }
 }
