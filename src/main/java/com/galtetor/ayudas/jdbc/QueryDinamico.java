@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.apache.commons.lang3.StringUtils;
-
 public abstract class QueryDinamico {
 
     public static final String CENTINELA_PARAMETROS = ":";
@@ -65,12 +63,17 @@ public abstract class QueryDinamico {
             palabras.add(matcher.group());
         }
         Integer palabraActual = 0;
+        int desde = 0;
         for (String palabra : palabras) {
             if (palabra.startsWith(CENTINELA_PARAMETROS)) {
                 if (palabraActual >= parametros.size()) {
                     throw new ArrayIndexOutOfBoundsException("Hay más parámetros escritos que parámetros configurados.");
                 }
-                queryGlobal = StringUtils.replaceOnce(queryGlobal, palabra, parametros.get(palabraActual++));
+                // Searched for after the last value put in, so the text of a value is never replaced.
+                int inicio = queryGlobal.indexOf(palabra, desde);
+                String valor = parametros.get(palabraActual++);
+                queryGlobal = queryGlobal.substring(0, inicio) + valor + queryGlobal.substring(inicio + palabra.length());
+                desde = inicio + valor.length();
             }
         }
         return queryGlobal;

@@ -39,5 +39,8 @@ public class QueryDinamicoTest {
         String json = builder.agregarConfiguracion((GruposConf) null).agregarClase("Otra").agregarQuery("SELECT 1").construirJson();
         assertTrue(json.contains("\"queryEjecutar\":\"SELECT 1\"") && json.contains("\"nombreClase\":\"Otra\""), json);
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> QueryDinamico.generarQuery("a = :x", List.of()));
+        // Un valor ya puesto (una fecha, con ":25") no se toma por el parámetro siguiente (":2").
+        assertEquals("fecha > '2024-05-01 10:25:00.0' AND id = 7",
+                QueryDinamico.generarQuery("fecha > ':1' AND id = :2", List.of("2024-05-01 10:25:00.0", "7")));
     }
 }
