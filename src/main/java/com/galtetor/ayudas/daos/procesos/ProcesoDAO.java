@@ -10,7 +10,6 @@ import com.galtetor.jpa.utilidades.Condiciones;
 import com.galtetor.jpa.utilidades.JPAManager;
 import com.galtetor.jpa.utilidades.QueryBuilder;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,11 +28,6 @@ public class ProcesoDAO
 	}
 
 	private static final JPAManager jpam = new JPAManager();
-
-	/**
-	 * Shared by all calls. hh is the 12-hour field, and the pattern has no AM/PM marker.
-	 */
-	private static final DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm");
 	
 	public static boolean actualizarProceso(final Proceso proceso) 
 	{
@@ -344,8 +338,8 @@ public class ProcesoDAO
 		proceso.setFechaInicio(new Date());
 		proceso.setTipoProceso(tipoProceso);
 		// The name is the type name, a dash and the formatted time. For type "Alta" at 14:05, the
-		// time part ends in "02:05".
-		proceso.setNombre(tipoProceso.getNombre() + "-" + dateFormat.format(new Date()));
+		// time part ends in "14:05". Each call takes its own formatter.
+		proceso.setNombre(tipoProceso.getNombre() + "-" + new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
 
 	}
 	
