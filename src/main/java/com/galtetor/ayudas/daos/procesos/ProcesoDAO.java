@@ -10,7 +10,6 @@ import com.galtetor.jpa.utilidades.Condiciones;
 import com.galtetor.jpa.utilidades.JPAManager;
 import com.galtetor.jpa.utilidades.QueryBuilder;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,11 +28,6 @@ public class ProcesoDAO
 	}
 
 	private static final JPAManager jpam = new JPAManager();
-
-	/**
-	 * Shared by all calls. hh is the 12-hour field, and the pattern has no AM/PM marker.
-	 */
-	private static final DateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy hh:mm");
 	
 	public static boolean actualizarProceso(final Proceso proceso) 
 	{
@@ -67,8 +61,7 @@ public class ProcesoDAO
 	}
 
 	/**
-	 * Delegates with -1 for both cantidadResultados and posicionInicial. Only the first element of
-	 * tipoProceso reaches the query.
+	 * Delegates with -1 for both cantidadResultados and posicionInicial.
 	 */
 	public static List<Proceso> buscarProcesos(
 			String nombreExpediente,
@@ -215,7 +208,7 @@ public class ProcesoDAO
 	}
 
 	/**
-	 * Only tipoProceso.get(0) is applied, so the list must hold at least one element. usuario is
+	 * tipoProceso must not be null; its types are ORed, as in obtenerCantidadProcesos. usuario is
 	 * not applied as a filter here.
 	 */
 	public static List<Proceso> buscarProcesos(
@@ -238,9 +231,17 @@ public class ProcesoDAO
 				qb	.agregarCondicion(Condiciones.IGUAL_CS, estadoProceso, "p.estado", true, true)
 						.agregarCondicion(Condiciones.IGUAL_CI_AC, nombre, "p.nombre",true, true);
 					
-					qb.agregarCondicion(Condiciones.IGUAL_CS,
-							(tipoProceso.get(0) != null) ? tipoProceso.get(0).getId() : null,
-									"p.tipoProceso.id", true, true);
+					if (!tipoProceso.isEmpty())
+					{
+						qb.agregarCadena(" AND (");
+						for (TipoProceso proceso : tipoProceso)
+						{
+							qb.agregarCondicion(Condiciones.IGUAL_CS,
+									(proceso != null) ? proceso.getId() : null,
+											"p.tipoProceso.id", false, true);
+						}
+						qb.agregarCadena(")");
+					}
 				
 					qb.agregarCondicion(Condiciones.MAYOR_IGUAL, fechaInicioDesde,
 							"p.fechaInicio", true, true)
@@ -305,13 +306,18 @@ public class ProcesoDAO
 	public static void retrocederProceso(Proceso proceso, TipoTarea tareaDeseada) throws PersistenceException
 	{
 		
-		// Requires at least one task. If no task has the desired type, all of them are removed and
-		// the next get(-1) throws IndexOutOfBoundsException.
+		// Requires at least one task. If no task has the desired type, none is removed and
+		// IllegalArgumentException is thrown.
 		Tarea tareaActual = proceso.getTareas().get(proceso.getTareas().size()-1);
 				
 		if(tareaActual.getTipoTarea().equals(tareaDeseada))
 		{
 			return;
+		}
+		
+		if(proceso.getTareas().stream().noneMatch(t -> t.getTipoTarea().equals(tareaDeseada)))
+		{
+			throw new IllegalArgumentException("El proceso no tiene una tarea del tipo deseado.");
 		}
 		
 		// The task leaves the collection before its entity is deleted. There is one recursion
@@ -332,8 +338,8 @@ public class ProcesoDAO
 		proceso.setFechaInicio(new Date());
 		proceso.setTipoProceso(tipoProceso);
 		// The name is the type name, a dash and the formatted time. For type "Alta" at 14:05, the
-		// time part ends in "02:05".
-		proceso.setNombre(tipoProceso.getNombre() + "-" + dateFormat.format(new Date()));
+		// time part ends in "14:05". Each call takes its own formatter.
+		proceso.setNombre(tipoProceso.getNombre() + "-" + new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()));
 
 	}
 	
