@@ -174,10 +174,9 @@ public class Validaciones {
 						tramiteValido = false;
 						escribirMensajeValidacionTramiteVacio(ao.getLabelAtributo());
 					}
-					// The format check runs only when a non-blank regex is configured. A blank
-					// mandatory value with a regex adds both the "empty" and the "invalid"
-					// message.
-					if (!validarString(conf.getValidacionString()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
+					// The format check runs only when a non-blank regex is configured and the value
+					// is not blank. A blank value is judged by the mandatory check alone.
+					if (!validarString(conf.getValidacionString()) && !validarString(ao.getValorAtributoAlfanumerico()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
 						tramiteValido = false;
 						if (conf.getMensajeValidacion() != null && !conf.getMensajeValidacion().isEmpty()) {
 							escribirMensajeValidacionTramiteConfigurado(conf.getMensajeValidacion());
@@ -191,7 +190,7 @@ public class Validaciones {
 						tramiteValido = false;
 						escribirMensajeValidacionTramiteVacio(ao.getLabelAtributo());
 					}
-					if (!validarString(conf.getValidacionString()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
+					if (!validarString(conf.getValidacionString()) && !validarString(ao.getValorAtributoAlfanumerico()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
 						tramiteValido = false;
 						if (conf.getMensajeValidacion() != null && !conf.getMensajeValidacion().isEmpty()) {
 							escribirMensajeValidacionTramiteConfigurado(conf.getMensajeValidacion());
@@ -205,7 +204,7 @@ public class Validaciones {
 						tramiteValido = false;
 						escribirMensajeValidacionTramiteVacio(ao.getLabelAtributo());
 					}
-					if (!validarString(conf.getValidacionString()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
+					if (!validarString(conf.getValidacionString()) && !validarString(ao.getValorAtributoAlfanumerico()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
 						tramiteValido = false;
 						if (conf.getMensajeValidacion() != null && !conf.getMensajeValidacion().isEmpty()) {
 							escribirMensajeValidacionTramiteConfigurado(conf.getMensajeValidacion());

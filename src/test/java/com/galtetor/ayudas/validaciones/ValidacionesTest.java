@@ -8,13 +8,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.galtetor.Datos;
 import com.galtetor.ayudas.daos.funcionales.DocumentoDAO;
 import com.galtetor.ayudas.daos.funcionales.ExpedienteDAO;
+import com.galtetor.entidades.administracion.estados.TipoAtributos;
 import com.galtetor.entidades.administracion.funcionales.TipoExpediente;
+import com.galtetor.entidades.administracion.procesos.ConfiguracionAtributoActividad;
+import com.galtetor.entidades.administracion.procesos.ConfiguracionAtributos;
+import com.galtetor.entidades.administracion.procesos.TipoAtributosOpcionales;
+import com.galtetor.entidades.administracion.procesos.TipoFuncion;
 import com.galtetor.entidades.almacenamiento.TipoUnidadAlmacenamientoNivel3;
 import com.galtetor.entidades.almacenamiento.UnidadAlmacenamientoNivel3;
 import com.galtetor.entidades.funcionales.Documento;
 import com.galtetor.entidades.funcionales.Expediente;
+import com.galtetor.entidades.procesos.AtributosOpcionales;
 
 import java.util.Date;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -79,5 +86,28 @@ public class ValidacionesTest {
         assertFalse(Validaciones.documentoInvalido(documento));
         documento.setFechaElaboracion(new Date(System.currentTimeMillis() + 86400000L));
         assertTrue(Validaciones.documentoInvalido(documento));
+    }
+
+    @Test
+    void opcionalNoObligatorioConFormato() {
+        TipoFuncion funcion = new TipoFuncion("formulario", "f");
+        ConfiguracionAtributos conf = new ConfiguracionAtributos();
+        conf.setEsObligatorio(false);
+        conf.setFormatoFecha("dd/MM/yyyy");
+        conf.setValidacionString("[A-Z]+");
+        ConfiguracionAtributoActividad caa = new ConfiguracionAtributoActividad();
+        caa.setConfiguracion(conf);
+        caa.setTipoFuncion(funcion);
+        Validaciones validaciones = new Validaciones();
+        for (TipoAtributos tipo : List.of(TipoAtributos.ALFANUMERICO, TipoAtributos.TEXTAREA, TipoAtributos.TABLA)) {
+            TipoAtributosOpcionales codigo = new TipoAtributosOpcionales("codigo", tipo);
+            codigo.setConfiguraciones(List.of(caa));
+            AtributosOpcionales ao = new AtributosOpcionales();
+            ao.setTipoAtributosOpcionales(codigo);
+            // Vacio vale, pues no es obligatorio; con texto se aplica el formato.
+            assertTrue(validaciones.validarOpcionales(List.of(ao), funcion), validaciones.getMensajeValidacionTramite());
+            ao.setValorAtributoAlfanumerico("abc");
+            assertFalse(validaciones.validarOpcionales(List.of(ao), funcion));
+        }
     }
 }
