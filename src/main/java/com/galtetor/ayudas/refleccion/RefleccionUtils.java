@@ -436,7 +436,8 @@ public class RefleccionUtils {
      * String or Double to Integer, where Double truncates, e.g. 3.9 gives 3. String or Integer to
      * Double. "ahora" to the current Date. Other strings become dates by the same pattern as
      * obtenerValorAtributo. An empty List gives null and a non-empty List is copied. A primitive
-     * target takes its boxed value. Other mismatched types throw UnsupportedOperationException.
+     * target takes its boxed value, and any target takes an instance of itself (a Set field takes a
+     * HashSet). Other mismatched types throw UnsupportedOperationException.
      */
     public static Object transformarValor(Class claseDestino, Object value) {
         if (value == null || claseDestino == null) {
@@ -488,7 +489,7 @@ public class RefleccionUtils {
                 return Boolean.valueOf("" + value);
             } else if(value instanceof List && List.class.isAssignableFrom(claseDestino)){
                 return ((List<Object>) value).isEmpty() ? null : new ArrayList<Object>((List) value);
-            } else if(!ClassUtils.primitiveToWrapper(claseDestino).equals(value.getClass())){
+            } else if(!ClassUtils.primitiveToWrapper(claseDestino).isInstance(value)){
                 LOG.log(Level.SEVERE, "No puede convertirse: {0} a {1}", new Object[]{claseDestino, value.getClass()});
                 throw new UnsupportedOperationException("Sólo puede convertirse de número a letra.");
             }

@@ -9,12 +9,16 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.galtetor.Datos;
 import com.galtetor.entidades.administracion.funcionales.TipoDocumento;
+import com.galtetor.entidades.administracion.procesos.Desiciones;
+import com.galtetor.entidades.administracion.procesos.TipoTarea;
 import com.galtetor.entidades.almacenamiento.UnidadAlmacenamientoNivel3;
 import com.galtetor.entidades.funcionales.Documento;
 import com.galtetor.entidades.funcionales.Expediente;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -57,6 +61,11 @@ public class ClonadorTest {
         UnidadAlmacenamientoNivel3 copia = (UnidadAlmacenamientoNivel3) RefleccionUtils.copiarValores(null, caja, new UnidadAlmacenamientoNivel3());
         assertEquals(7, copia.getCodigo());
         assertEquals("Abierta", copia.getEstado());
+        // Un field Collection o Set acepta la coleccion que se le da.
+        Desiciones desicion = new Desiciones();
+        desicion.setTipoTarea(new ArrayList<>(List.of(new TipoTarea())));
+        assertEquals(desicion.getTipoTarea(), ((Desiciones) RefleccionUtils.copiarValores(null, desicion, new Desiciones())).getTipoTarea());
+        assertEquals(Set.of("a"), RefleccionUtils.transformarValor(Set.class, Set.of("a")));
 
         // runSetter transforma el valor al tipo del field; runGetter y obtenerField no distinguen mayusculas.
         Expediente expediente = new Expediente();
