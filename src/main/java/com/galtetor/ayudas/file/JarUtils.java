@@ -9,6 +9,8 @@ import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import org.apache.commons.lang3.StringUtils;
+
 public class JarUtils {
 
     public static File obtenerNombreJar(Object claseJar) throws FileNotFoundException {
@@ -22,8 +24,7 @@ public class JarUtils {
 
     public static String obtenerNombreJar(Class clase) throws FileNotFoundException, URISyntaxException {
         File file = new File(clase.getProtectionDomain().getCodeSource().getLocation().toURI().getPath());
-        String[] nombre = file.getName().split("\\.");
-        return nombre[0];
+        return StringUtils.substringBeforeLast(file.getName(), ".");
     }
 
     public static List<Class> listaDeClases(String jarNamer, String folder) {

@@ -38,7 +38,8 @@ public class JarUtilsTest {
     void clasesDeUnJar() throws Exception {
         File lib = new File("lib");
         boolean libNueva = lib.mkdir();
-        String nombre = "entidades" + System.nanoTime();
+        // Un nombre con version (con puntos) se devuelve entero, sin el .jar.
+        String nombre = "entidades-1.0." + System.nanoTime();
         File jar = new File(lib, nombre + ".jar");
         try {
             crearJar(jar, Calendario.class.getName(), Calendario.class.getName() + "_", Formatos.class.getName());
