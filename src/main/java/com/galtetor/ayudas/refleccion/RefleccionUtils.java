@@ -511,7 +511,10 @@ public class RefleccionUtils {
             for (Field field : objeto.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
                 try {
-                    return obtenerInstanciaEntidad(field.get(objeto), field.getType(), claseDeseada);
+                    // As in the nested search, a null link is skipped.
+                    if (field.get(objeto) != null) {
+                        return obtenerInstanciaEntidad(field.get(objeto), field.getType(), claseDeseada);
+                    }
                 } catch (ClassNotFoundOnBranch ex) {
                     continue;
                 }

@@ -3,6 +3,7 @@ package com.galtetor.ayudas.refleccion;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.galtetor.ayudas.procesos.Flujo;
+import com.galtetor.entidades.administracion.funcionales.TipoExpediente;
 import com.galtetor.entidades.administracion.procesos.TipoTarea;
 import com.galtetor.entidades.funcionales.Expediente;
 import com.galtetor.entidades.procesos.*;
@@ -31,5 +32,7 @@ public class RefleccionUtilsTest {
         assertEquals(p, RefleccionUtils.obtenerInstanciaEntidad(tarea, Proceso.class));
         assertEquals(f.revisar, RefleccionUtils.obtenerInstanciaEntidad(tarea, TipoTarea.class));
         assertEquals(p.getExpedienteAsociado(), RefleccionUtils.obtenerInstanciaEntidad(p, Expediente.class));
+        // Un enlace nulo (asignarAUsuario) se salta y la busqueda sigue por tipoProceso.
+        assertEquals(f.tipoExpediente, RefleccionUtils.obtenerInstanciaEntidad(f.revisar, TipoExpediente.class));
     }
 }
