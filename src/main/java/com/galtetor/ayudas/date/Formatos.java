@@ -5,7 +5,7 @@ import java.util.Date;
 
 public class Formatos {
 
-    public static final SimpleDateFormat FECHA_HORA = new SimpleDateFormat("dd/MM/yyyy hh:mm");
+    public static final SimpleDateFormat FECHA_HORA = new SimpleDateFormat("dd/MM/yyyy HH:mm");
     public static final SimpleDateFormat FECHA_Y_HORA = new SimpleDateFormat("dd/MM/yyyy hh:mm a");
     public static final SimpleDateFormat FECHA = new SimpleDateFormat("dd/MM/yyyy");
     public static final SimpleDateFormat HORA = new SimpleDateFormat("hh:mm a");
