@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import javax.persistence.PersistenceException;
 
 import org.apache.commons.lang3.text.WordUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 public class Validaciones {
 	private String mensajeValidacionTramite = "";
@@ -147,10 +148,10 @@ public class Validaciones {
 	}
 
 	/**
-	 * Date.equals compares to the millisecond, so this is true only for the exact current instant.
+	 * True when the date falls on the current day, whatever its time.
 	 */
 	public static boolean validarFechaIgualAHoy(Date date) {
-		return (date.equals(new Date()));
+		return (DateUtils.isSameDay(date, new Date()));
 	}
 
 	public static boolean validarFechaMenorAHoy(Date date) {
