@@ -435,9 +435,10 @@ public class RefleccionUtils {
      * Conversion rules: a null value or target gives null. Integer to String by concatenation.
      * String or Double to Integer, where Double truncates, e.g. 3.9 gives 3. String or Integer to
      * Double. "ahora" to the current Date. Other strings become dates by the same pattern as
-     * obtenerValorAtributo. An empty List gives null and a non-empty List is copied. A primitive
-     * target takes its boxed value, and any target takes an instance of itself (a Set field takes a
-     * HashSet). Other mismatched types throw UnsupportedOperationException.
+     * obtenerValorAtributo, or throw IllegalArgumentException. An empty List gives null and a
+     * non-empty List is copied. A primitive target takes its boxed value, and any target takes an
+     * instance of itself (a Set field takes a HashSet). Other mismatched types throw
+     * UnsupportedOperationException.
      */
     public static Object transformarValor(Class claseDestino, Object value) {
         if (value == null || claseDestino == null) {
@@ -473,9 +474,10 @@ public class RefleccionUtils {
                     try {
                         return sdf.parse((String) value);
                     } catch (ParseException ex) {
-                        // A failed date parse is logged, and the original String falls through and
-                        // is returned unchanged.
+                        // A failed date parse is logged and thrown, rather than handing the String on
+                        // to a Date setter.
                         LOG.log(Level.SEVERE, "Error transformando de string a fecha: {0}", ex);
+                        throw new IllegalArgumentException("Error transformando de string a fecha: " + value, ex);
                     }
                 }
             } else if (value instanceof Object && claseDestino.equals(String.class)) {
