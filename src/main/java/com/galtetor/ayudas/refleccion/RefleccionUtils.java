@@ -116,8 +116,11 @@ public class RefleccionUtils {
             return toReturn;
 
         } catch (NoSuchFieldException | SecurityException ex) {
-            // Si no existe en esta clase, se busca el field en la superclase de la misma forma
+            // Si no existe en esta clase, se busca el field en la superclase de la misma forma; si no hay superclase se lanza IllegalArgumentException
             claseABuscar = claseABuscar.getSuperclass();
+            if (claseABuscar == null) {
+                throw new IllegalArgumentException(ex);
+            }
             Field toReturn = obtenerVariablePorTipo(claseABuscar, atributo);
             toReturn.setAccessible(true);
             return toReturn;
@@ -141,6 +144,7 @@ public class RefleccionUtils {
                 toReturn = RefleccionUtils.obtenerField(instancia.getClass(), field.toLowerCase());
             } catch (NoSuchFieldException ex) {
                 Logger.getLogger(RefleccionUtils.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException(ex);
             }
 
             // Only fields declared directly on the instance class are checked. When one matches,
@@ -239,6 +243,9 @@ public class RefleccionUtils {
                     toReturn = f;
                 }
             }
+            if (toReturn == null) {
+                throw new IllegalArgumentException(ex);
+            }
         }
 
         return runGetter(toReturn, this.instancia.getClass(), this.instancia);
@@ -252,6 +259,7 @@ public class RefleccionUtils {
             toReturn = RefleccionUtils.obtenerField(this.instancia.getClass(), clase.getSimpleName().toLowerCase());
         } catch (NoSuchFieldException ex) {
             Logger.getLogger(RefleccionUtils.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException(ex);
         }
 
         return runGetter(toReturn, this.instancia.getClass(), this.instancia);
