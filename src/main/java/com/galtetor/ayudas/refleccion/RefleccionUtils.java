@@ -116,8 +116,11 @@ public class RefleccionUtils {
             return toReturn;
 
         } catch (NoSuchFieldException | SecurityException ex) {
-            // Si no existe en esta clase, se busca el field en la superclase de la misma forma
+            // Si no existe en esta clase, se busca el field en la superclase de la misma forma; si no hay superclase se lanza IllegalArgumentException
             claseABuscar = claseABuscar.getSuperclass();
+            if (claseABuscar == null) {
+                throw new IllegalArgumentException(ex);
+            }
             Field toReturn = obtenerVariablePorTipo(claseABuscar, atributo);
             toReturn.setAccessible(true);
             return toReturn;
@@ -141,6 +144,7 @@ public class RefleccionUtils {
                 toReturn = RefleccionUtils.obtenerField(instancia.getClass(), field.toLowerCase());
             } catch (NoSuchFieldException ex) {
                 Logger.getLogger(RefleccionUtils.class.getName()).log(Level.SEVERE, null, ex);
+                throw new IllegalArgumentException(ex);
             }
 
             // Only fields declared directly on the instance class are checked. When one matches,
@@ -239,6 +243,9 @@ public class RefleccionUtils {
                     toReturn = f;
                 }
             }
+            if (toReturn == null) {
+                throw new IllegalArgumentException(ex);
+            }
         }
 
         return runGetter(toReturn, this.instancia.getClass(), this.instancia);
@@ -252,6 +259,7 @@ public class RefleccionUtils {
             toReturn = RefleccionUtils.obtenerField(this.instancia.getClass(), clase.getSimpleName().toLowerCase());
         } catch (NoSuchFieldException ex) {
             Logger.getLogger(RefleccionUtils.class.getName()).log(Level.SEVERE, null, ex);
+            throw new IllegalArgumentException(ex);
         }
 
         return runGetter(toReturn, this.instancia.getClass(), this.instancia);
@@ -435,8 +443,10 @@ public class RefleccionUtils {
      * Conversion rules: a null value or target gives null. Integer to String by concatenation.
      * String or Double to Integer, where Double truncates, e.g. 3.9 gives 3. String or Integer to
      * Double. "ahora" to the current Date. Other strings become dates by the same pattern as
-     * obtenerValorAtributo. An empty List gives null and a non-empty List is copied. A primitive
-     * target takes its boxed value. Other mismatched types throw UnsupportedOperationException.
+     * obtenerValorAtributo, or throw IllegalArgumentException. An empty List gives null and a
+     * non-empty List is copied. A primitive target takes its boxed value, and any target takes an
+     * instance of itself (a Set field takes a HashSet). Other mismatched types throw
+     * UnsupportedOperationException.
      */
     public static Object transformarValor(Class claseDestino, Object value) {
         if (value == null || claseDestino == null) {
@@ -472,9 +482,10 @@ public class RefleccionUtils {
                     try {
                         return sdf.parse((String) value);
                     } catch (ParseException ex) {
-                        // A failed date parse is logged, and the original String falls through and
-                        // is returned unchanged.
+                        // A failed date parse is logged and thrown, rather than handing the String on
+                        // to a Date setter.
                         LOG.log(Level.SEVERE, "Error transformando de string a fecha: {0}", ex);
+                        throw new IllegalArgumentException("Error transformando de string a fecha: " + value, ex);
                     }
                 }
             } else if (value instanceof Object && claseDestino.equals(String.class)) {
@@ -488,7 +499,7 @@ public class RefleccionUtils {
                 return Boolean.valueOf("" + value);
             } else if(value instanceof List && List.class.isAssignableFrom(claseDestino)){
                 return ((List<Object>) value).isEmpty() ? null : new ArrayList<Object>((List) value);
-            } else if(!ClassUtils.primitiveToWrapper(claseDestino).equals(value.getClass())){
+            } else if(!ClassUtils.primitiveToWrapper(claseDestino).isInstance(value)){
                 LOG.log(Level.SEVERE, "No puede convertirse: {0} a {1}", new Object[]{claseDestino, value.getClass()});
                 throw new UnsupportedOperationException("Sólo puede convertirse de número a letra.");
             }
@@ -510,7 +521,10 @@ public class RefleccionUtils {
             for (Field field : objeto.getClass().getDeclaredFields()) {
                 field.setAccessible(true);
                 try {
-                    return obtenerInstanciaEntidad(field.get(objeto), field.getType(), claseDeseada);
+                    // As in the nested search, a null link is skipped.
+                    if (field.get(objeto) != null) {
+                        return obtenerInstanciaEntidad(field.get(objeto), field.getType(), claseDeseada);
+                    }
                 } catch (ClassNotFoundOnBranch ex) {
                     continue;
                 }

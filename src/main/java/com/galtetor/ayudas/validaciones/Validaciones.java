@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import javax.persistence.PersistenceException;
 
 import org.apache.commons.lang3.text.WordUtils;
+import org.apache.commons.lang3.time.DateUtils;
 
 public class Validaciones {
 	private String mensajeValidacionTramite = "";
@@ -147,10 +148,10 @@ public class Validaciones {
 	}
 
 	/**
-	 * Date.equals compares to the millisecond, so this is true only for the exact current instant.
+	 * True when the date falls on the current day, whatever its time.
 	 */
 	public static boolean validarFechaIgualAHoy(Date date) {
-		return (date.equals(new Date()));
+		return (DateUtils.isSameDay(date, new Date()));
 	}
 
 	public static boolean validarFechaMenorAHoy(Date date) {
@@ -174,10 +175,9 @@ public class Validaciones {
 						tramiteValido = false;
 						escribirMensajeValidacionTramiteVacio(ao.getLabelAtributo());
 					}
-					// The format check runs only when a non-blank regex is configured. A blank
-					// mandatory value with a regex adds both the "empty" and the "invalid"
-					// message.
-					if (!validarString(conf.getValidacionString()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
+					// The format check runs only when a non-blank regex is configured and the value
+					// is not blank. A blank value is judged by the mandatory check alone.
+					if (!validarString(conf.getValidacionString()) && !validarString(ao.getValorAtributoAlfanumerico()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
 						tramiteValido = false;
 						if (conf.getMensajeValidacion() != null && !conf.getMensajeValidacion().isEmpty()) {
 							escribirMensajeValidacionTramiteConfigurado(conf.getMensajeValidacion());
@@ -191,7 +191,7 @@ public class Validaciones {
 						tramiteValido = false;
 						escribirMensajeValidacionTramiteVacio(ao.getLabelAtributo());
 					}
-					if (!validarString(conf.getValidacionString()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
+					if (!validarString(conf.getValidacionString()) && !validarString(ao.getValorAtributoAlfanumerico()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
 						tramiteValido = false;
 						if (conf.getMensajeValidacion() != null && !conf.getMensajeValidacion().isEmpty()) {
 							escribirMensajeValidacionTramiteConfigurado(conf.getMensajeValidacion());
@@ -205,7 +205,7 @@ public class Validaciones {
 						tramiteValido = false;
 						escribirMensajeValidacionTramiteVacio(ao.getLabelAtributo());
 					}
-					if (!validarString(conf.getValidacionString()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
+					if (!validarString(conf.getValidacionString()) && !validarString(ao.getValorAtributoAlfanumerico()) && validarString(ao.getValorAtributoAlfanumerico(), conf.getValidacionString())) {
 						tramiteValido = false;
 						if (conf.getMensajeValidacion() != null && !conf.getMensajeValidacion().isEmpty()) {
 							escribirMensajeValidacionTramiteConfigurado(conf.getMensajeValidacion());
