@@ -148,14 +148,17 @@ public class TareaManager {
     /**
      * Marks the task completed, writes it to mcontrol, then continues according to the type's
      * option. Mcontrol is written first because the next step may replace proceso with a copy whose
-     * Caso lacks the written fields. Saving the process happens after the switch.
+     * Caso lacks the written fields; a decision is written once, by completarDecision after it has
+     * decided. Saving the process happens after the switch.
      */
     public void completarTarea() {
         LOG.log(Level.INFO, "Completando tarea: {0}", tarea.getId());
         tarea.setEstado(EstadoTarea.COMPLETADA);
         tarea.setFechaFinalizacion(new Date());
         tarea.setNombreUsuario(nombreUsuario);
-        escribirMcontrol(tarea);
+        if (tarea.getTipoTarea().getOpcion() != TipoActividad.DECISION) {
+            escribirMcontrol(tarea);
+        }
         switch (tarea.getTipoTarea().getOpcion()) {
             case AUTOMATICA:
                 completarAutomatica(tarea, tarea.getTipoTarea());

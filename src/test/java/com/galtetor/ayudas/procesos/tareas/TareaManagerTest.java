@@ -9,6 +9,7 @@ import com.galtetor.entidades.administracion.estados.*;
 import com.galtetor.entidades.administracion.otros.Usuario;
 import com.galtetor.entidades.administracion.procesos.TipoAtributosOpcionales;
 import com.galtetor.entidades.funcionales.Expediente;
+import com.galtetor.entidades.mcontrol.Estacion;
 import com.galtetor.entidades.procesos.*;
 
 import java.util.List;
@@ -70,16 +71,30 @@ public class TareaManagerTest {
     }
 
     @Test
+    void decisionInicialQueFallaQuedaPausadaSinEscribirLaEstacion() {
+        // Solo completarDecision escribe la decision en la estacion, y solo cuando decidio.
+        Flujo f = new Flujo();
+        f.tipoProceso.getTareas().remove(f.revisar);
+        f.decidir.setEscribeMcontrol(true);
+        f.decision.setOperadores("<>");
+        Proceso p = f.guardar().iniciar(500.0);
+        assertEquals(EstadoProceso.PAUSADO, p.getEstado());
+        assertNull(((Estacion) Datos.jpam.obtenerEntidad(Estacion.class, p.getCaso().getId())).getFecha1());
+    }
+
+    @Test
     void decisionConFechasYTextos() {
-        // La tarea de decision empezo despues de 2001 y la firma "Decisión: decidir": ruta1.
-        for (String[] c : new String[][]{{"fechaInicio", "Date", "Mon Jan 01 10:00:00 UTC 2001", ">"}, {"nombreUsuario", "String", "Decisión: decidir", "="}}) {
+        // La tarea de decision empezo despues de 2001 y antes de 2100, y la firma "Decisión: decidir": ruta1.
+        String antes = "Mon Jan 01 10:00:00 UTC 2001", despues = "Fri Jan 01 10:00:00 UTC 2100";
+        for (String[] c : new String[][]{{"fechaInicio", "Date", antes, ">"}, {"fechaInicio", "Date", antes, ">="},
+                {"fechaInicio", "Date", despues, "<"}, {"fechaInicio", "Date", despues, "<="}, {"nombreUsuario", "String", "Decisión: decidir", "="}}) {
             Flujo f = new Flujo();
             f.decision.setAtributo1(Flujo.getter("Tarea", c[0]));
             f.decision.getAtributo1().setTipoAtributo(c[1]);
             f.decision.setAtributo2(Flujo.atributo(null, c[1], c[2], null));
             f.decision.setOperadores(c[3]);
             Proceso p = f.guardar().completar(f.iniciar(1.0).getTareas().get(0));
-            assertEquals("aprobar", p.actividadActual().getTipoTarea().getNombre(), c[0]);
+            assertEquals("aprobar", p.actividadActual().getTipoTarea().getNombre(), c[0] + " " + c[3]);
         }
     }
 
