@@ -417,6 +417,8 @@ public class TareaManager {
 
         } catch (IOException | URISyntaxException ex) {
             Logger.getLogger(TareaManager.class.getName()).log(Level.SEVERE, null, ex);
+            // As when the task fails on the platform, the process is paused to be reviewed.
+            procesoPausado(proceso.getId(), "No se pudo iniciar la tarea automática: " + ex);
         }
 
     }

@@ -10,6 +10,7 @@ import com.galtetor.ayudas.procesos.ProcesoManager;
 import com.galtetor.entidades.administracion.estados.EstadoProceso;
 import com.galtetor.entidades.administracion.estados.EstadoTarea;
 import com.galtetor.entidades.administracion.estados.TipoActividad;
+import com.galtetor.entidades.administracion.procesos.TipoProceso;
 import com.galtetor.entidades.mcontrol.Estacion;
 import com.galtetor.entidades.procesos.Proceso;
 import com.galtetor.entidades.procesos.Tarea;
@@ -17,8 +18,10 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.AfterAll;
@@ -86,5 +89,24 @@ public class TareaManagerAutomaticaTest {
         Proceso proceso = iniciarYEsperar(true, p -> p.getEstado() == EstadoProceso.PAUSADO);
 
         assertTrue(proceso.getDescripcion().contains("La tarea no pudo terminar"), proceso.getDescripcion());
+    }
+
+    @Test
+    void siLaPlataformaNoArrancaElProcesoQuedaPausado() throws Exception {
+        // Una JVM cuyo PATH no tiene "java" no puede arrancar la plataforma.
+        TipoProceso tipo = TareaAutomaticaManagerTest.tipoProceso(false);
+        ProcessBuilder pb = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", Programas.CLASS_PATH, TareaManagerAutomaticaTest.class.getName(), tipo.getId().toString()).inheritIO();
+        pb.environment().put("PATH", Files.createTempDirectory("sin-java").toString());
+        assertEquals(0, pb.start().waitFor());
+
+        Proceso proceso = (Proceso) Datos.jpam.ejecutarQuery("SELECT p FROM Proceso p WHERE p.tipoProceso.id = :id", Map.of("id", tipo.getId()));
+        assertEquals(EstadoProceso.PAUSADO, proceso.getEstado());
+    }
+
+    /** Inicia un proceso del tipo con el id dado, como lo hace la aplicacion. */
+    public static void main(String[] args) {
+        new ProcesoManager().iniciarProceso((TipoProceso) Datos.jpam.obtenerEntidad(TipoProceso.class, Long.valueOf(args[0])), null, "ana", false);
+        System.exit(0);
     }
 }
