@@ -37,6 +37,9 @@ public class CalendarioUtils {
     private Boolean tieneDiasFeriados = false;
     private Boolean tieneDiasNoLaborales = false;
     
+    // Dia en que se construyo la instancia, al que se llevan los turnos y las fechas comparadas.
+    private final Date fechaCreacion = new Date();
+    
     /**
      * A null calendario is rejected with NullPointerException before any field is set up.
      */
@@ -187,10 +190,10 @@ public class CalendarioUtils {
         return tieneTurno && verificarDiaValido(fechaVerificar);
     }
     
-    // Lleva el calendario recibido al día actual, conservando su hora.
+    // Lleva el calendario recibido al día en que se creó la instancia, conservando su hora.
     private Calendar agregarFechaActual(Calendar calendario) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date());
+        calendar.setTime(fechaCreacion);
         
         calendario.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         calendario.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
@@ -200,9 +203,9 @@ public class CalendarioUtils {
     }
     
     /**
-     * A copy of the argument is moved to today like the bounds, so only the time of day is
-     * compared and the argument keeps its day. The start is exclusive and the end inclusive, so a
-     * minute is working when the instant it ends falls in the shift.
+     * A copy of the argument is moved to the bounds' day, so only the time of day is compared
+     * and the argument keeps its day, also after midnight. The start is exclusive and the end
+     * inclusive, so a minute is working when the instant it ends falls in the shift.
      */
     private boolean verificarTurnoUno(Calendar fechaActual) {
         
