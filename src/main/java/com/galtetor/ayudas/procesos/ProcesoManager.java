@@ -112,7 +112,7 @@ public class ProcesoManager {
         // Taken before expedientePrevio is reassigned below, so it reflects only what the caller
         // passed.
         boolean tieneExpediente = expedientePrevio != null;
-        LOG.log(Level.INFO, "Tiene Expediente: {0} - Expediente Previo: {1}", new Object[]{tieneExpediente, expedientePrevio != new Expediente()});
+        LOG.log(Level.INFO, "Tiene Expediente: {0} - Expediente Previo: {1}", new Object[]{tieneExpediente, expedientePrevio});
         Proceso proceso;
         // A given procesoPrevio is reused and reinitialized for tipoProceso instead of creating a
         // new instance.
