@@ -410,7 +410,7 @@ public class TareaManager {
             LOG.log(Level.INFO, "Parametros: \n\n\n{0}", parametros);
 
 
-            ProcessBuilder pb = new ProcessBuilder(enviar);
+            ProcessBuilder pb = new ProcessBuilder(enviar).inheritIO();
             pb.start();
             
             LOG.log(Level.INFO, "Iniciando la ejecucion de la tarea actual");            
