@@ -256,15 +256,15 @@ public class CalendarioUtils {
     }
     
     /**
-     * The first shift and inicioTurnoDos are read without a check, so they must be set. The shift
-     * ends are compared with the time of day of the candidate, which is at or past an end when it
-     * gets here. After the shift jumps it steps minute by minute until a valid time, and if the
-     * calendar allows none the loop never returns.
+     * The first shift is read without a check, so it must be set; the second shift is read only
+     * when it has both ends. The shift ends are compared with the time of day of the candidate,
+     * which is at or past an end when it gets here. After the shift jumps it steps minute by minute
+     * until a valid time, and if the calendar allows none the loop never returns.
      */
     private DateTime obtenerProximaFechaValida(DateTime fechaActual) {
      
         int horaCandidato = fechaActual.getMillisOfDay();
-        if(horaCandidato >= new DateTime(finTurnoUno).getMillisOfDay()) {
+        if(tieneSegundoTurno && horaCandidato >= new DateTime(finTurnoUno).getMillisOfDay()) {
             fechaActual = fechaActual.withTime(inicioTurnoDos.get(Calendar.HOUR_OF_DAY), inicioTurnoDos.get(Calendar.MINUTE), inicioTurnoDos.get(Calendar.SECOND), inicioTurnoDos.get(Calendar.MILLISECOND));
         } 
         

@@ -66,6 +66,11 @@ public class CalendarioUtilsTest {
         assertEquals(60, utils.obtenerDiferencia(fecha(8, 8, 0), fecha(8, 9, 0)));
         assertEquals(480, utils.obtenerDiferencia(fecha(8, 8, 0), fecha(8, 17, 30)));
 
+        // Un solo turno, 08-12: pasado su fin sigue el turno del proximo dia laborable.
+        calendario = new Calendario(null, "Mañanas", fecha(1, 8, 0), fecha(1, 12, 0), null, null);
+        calendario.setDiasNoLaborales("sábado,domingo");
+        assertEquals(fecha(12, 8, 3), new CalendarioUtils(calendario).calcularProximaFecha(fecha(9, 11, 58), 5));
+
         assertEquals(1, CalendarioUtils.obtenerDiferenciaSinCalendario(new Date(59_000), new Date(60_000)));
     }
 }
