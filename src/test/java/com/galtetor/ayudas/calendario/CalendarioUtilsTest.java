@@ -55,6 +55,8 @@ public class CalendarioUtilsTest {
         // Jueves: del fin del segundo turno al viernes, y del primer turno al segundo.
         assertEquals(fecha(9, 8, 1), utils.calcularProximaFecha(fecha(8, 17, 59), 2));
         assertEquals(fecha(8, 14, 1), utils.calcularProximaFecha(fecha(8, 11, 59), 2));
+        // Un dia futuro, antes del primer turno: vence en la manana de ese mismo martes.
+        assertEquals(new DateTime(2100, 6, 1, 8, 2).toDate(), utils.calcularProximaFecha(new DateTime(2100, 6, 1, 7, 0).toDate(), 2));
 
         // Turnos 08:00-12:00 y 13:30-17:30: el minuto que termina al fin de un turno es laborable.
         calendario = new Calendario(null, "Oficina", fecha(1, 8, 0), fecha(1, 12, 0), fecha(1, 13, 30), fecha(1, 17, 30));
