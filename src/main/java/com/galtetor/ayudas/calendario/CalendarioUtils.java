@@ -37,6 +37,9 @@ public class CalendarioUtils {
     private Boolean tieneDiasFeriados = false;
     private Boolean tieneDiasNoLaborales = false;
     
+    // Dia en que se construyo la instancia, al que se llevan los turnos y las fechas comparadas.
+    private final Date fechaCreacion = new Date();
+    
     /**
      * A null calendario is rejected with NullPointerException before any field is set up.
      */
@@ -187,10 +190,10 @@ public class CalendarioUtils {
         return tieneTurno && verificarDiaValido(fechaVerificar);
     }
     
-    // Lleva el calendario recibido al día actual, conservando su hora.
+    // Lleva el calendario recibido al día en que se creó la instancia, conservando su hora.
     private Calendar agregarFechaActual(Calendar calendario) {
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date());
+        calendar.setTime(fechaCreacion);
         
         calendario.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         calendario.set(Calendar.MONTH, calendar.get(Calendar.MONTH));
@@ -200,9 +203,9 @@ public class CalendarioUtils {
     }
     
     /**
-     * A copy of the argument is moved to today like the bounds, so only the time of day is
-     * compared and the argument keeps its day. The start is exclusive and the end inclusive, so a
-     * minute is working when the instant it ends falls in the shift.
+     * A copy of the argument is moved to the bounds' day, so only the time of day is compared
+     * and the argument keeps its day, also after midnight. The start is exclusive and the end
+     * inclusive, so a minute is working when the instant it ends falls in the shift.
      */
     private boolean verificarTurnoUno(Calendar fechaActual) {
         
@@ -253,15 +256,15 @@ public class CalendarioUtils {
     }
     
     /**
-     * The first shift and inicioTurnoDos are read without a check, so they must be set. The shift
-     * ends are compared with the time of day of the candidate, which is at or past an end when it
-     * gets here. After the shift jumps it steps minute by minute until a valid time, and if the
-     * calendar allows none the loop never returns.
+     * The first shift is read without a check, so it must be set; the second shift is read only
+     * when it has both ends. The shift ends are compared with the time of day of the candidate,
+     * which is at or past an end when it gets here. After the shift jumps it steps minute by minute
+     * until a valid time, and if the calendar allows none the loop never returns.
      */
     private DateTime obtenerProximaFechaValida(DateTime fechaActual) {
      
         int horaCandidato = fechaActual.getMillisOfDay();
-        if(horaCandidato >= new DateTime(finTurnoUno).getMillisOfDay()) {
+        if(tieneSegundoTurno && horaCandidato >= new DateTime(finTurnoUno).getMillisOfDay()) {
             fechaActual = fechaActual.withTime(inicioTurnoDos.get(Calendar.HOUR_OF_DAY), inicioTurnoDos.get(Calendar.MINUTE), inicioTurnoDos.get(Calendar.SECOND), inicioTurnoDos.get(Calendar.MILLISECOND));
         } 
         

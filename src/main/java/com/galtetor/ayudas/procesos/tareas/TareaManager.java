@@ -148,14 +148,17 @@ public class TareaManager {
     /**
      * Marks the task completed, writes it to mcontrol, then continues according to the type's
      * option. Mcontrol is written first because the next step may replace proceso with a copy whose
-     * Caso lacks the written fields. Saving the process happens after the switch.
+     * Caso lacks the written fields; a decision is written once, by completarDecision after it has
+     * decided. Saving the process happens after the switch.
      */
     public void completarTarea() {
         LOG.log(Level.INFO, "Completando tarea: {0}", tarea.getId());
         tarea.setEstado(EstadoTarea.COMPLETADA);
         tarea.setFechaFinalizacion(new Date());
         tarea.setNombreUsuario(nombreUsuario);
-        escribirMcontrol(tarea);
+        if (tarea.getTipoTarea().getOpcion() != TipoActividad.DECISION) {
+            escribirMcontrol(tarea);
+        }
         switch (tarea.getTipoTarea().getOpcion()) {
             case AUTOMATICA:
                 completarAutomatica(tarea, tarea.getTipoTarea());
@@ -407,13 +410,15 @@ public class TareaManager {
             LOG.log(Level.INFO, "Parametros: \n\n\n{0}", parametros);
 
 
-            ProcessBuilder pb = new ProcessBuilder(enviar);
+            ProcessBuilder pb = new ProcessBuilder(enviar).inheritIO();
             pb.start();
             
             LOG.log(Level.INFO, "Iniciando la ejecucion de la tarea actual");            
 
         } catch (IOException | URISyntaxException ex) {
             Logger.getLogger(TareaManager.class.getName()).log(Level.SEVERE, null, ex);
+            // As when the task fails on the platform, the process is paused to be reviewed.
+            procesoPausado(proceso.getId(), "No se pudo iniciar la tarea automática: " + ex);
         }
 
     }
