@@ -71,8 +71,8 @@ public class ExpedienteDAO {
             expedienteNuevo.setTransferencia(null);
             expedienteNuevo.setDocumentosAsociados(new LinkedList<Documento>());
 
-            // The comments stay with the original. The documents are copied field by field without
-            // their ids and comments, so the copies are new entities of the new expediente.
+            // The comments stay with the original. Each document is cloned with all its fields, then
+            // loses its id and comments, so the copies are new entities of the new expediente.
             for (Documento doc : expediente.getDocumentosAsociados()) {
                 Documento copia;
                 try {
