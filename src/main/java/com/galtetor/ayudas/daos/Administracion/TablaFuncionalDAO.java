@@ -27,7 +27,7 @@ public class TablaFuncionalDAO {
 
     private final JPAManager jpam = new JPAManager();
     private Class clase = null;
-    private int x = 0;
+    private int ultimoId = 0;
 
     /*--------------------Inicio Crear Tabla Funcional--------------------*/
     /**
@@ -134,12 +134,12 @@ public class TablaFuncionalDAO {
                 }
                 List<String> lista = qb.ejecutarQuery(-1);
                 for (String lista1 : lista) {
-                    registros.add(new TablaDinamica(--x, lista1));
+                    registros.add(new TablaDinamica(--ultimoId, lista1));
                 }
                 break;
             case ESTATICA:
                 for (RegistroTabla col : tablaFuncional.getRegistros()) {
-                    registros.add(new TablaDinamica(--x, col.getColumna1()));
+                    registros.add(new TablaDinamica(--ultimoId, col.getColumna1()));
                 }
                 break;
             default:

@@ -85,13 +85,13 @@ public class UnidadAlmacenamientoNivel1DAO {
 
         QueryBuilder qb = new QueryBuilder<TipoUnidadAlmacenamientoNivel3>("SELECT tua3 FROM TipoExpediente te JOIN te.tipoContenedoresAsociados tua3");
         qb.agregarCondicion(Condiciones.IGUAL_CS, tipoExpediente.getId(), "te.id", true, true);
-        List<TipoUnidadAlmacenamientoNivel3> Lua3 = qb.ejecutarQuery(-1);
+        List<TipoUnidadAlmacenamientoNivel3> tiposUA3 = qb.ejecutarQuery(-1);
         List<UnidadAlmacenamientoNivel1> ua1 = new ArrayList<UnidadAlmacenamientoNivel1>();
-        for (TipoUnidadAlmacenamientoNivel3 Lua31 : Lua3) {
+        for (TipoUnidadAlmacenamientoNivel3 tipoUA3 : tiposUA3) {
             // With remove-then-add, a unit reached through several types ends at the position of
             // its last occurrence. Duplicates are judged by equals, and each remove scans the
             // whole list.
-            for (UnidadAlmacenamientoNivel3 ua31 : Lua31.getUA3()) {
+            for (UnidadAlmacenamientoNivel3 ua31 : tipoUA3.getUA3()) {
                 // quitar antes de agregar evita duplicados en la lista
                 ua1.remove(ua31.getUnidadAlmacenamiento2().getUnidadAlmacenamiento1());
                 ua1.add(ua31.getUnidadAlmacenamiento2().getUnidadAlmacenamiento1());

@@ -74,7 +74,7 @@ public class UnidadAlmacenamientoNivel3DAO {
      * unsaved unit sends 0 as id, so 0 must not be a real id.
      */
     public boolean validarUA3Duplicada(UnidadAlmacenamientoNivel3 ua3, Long idUA2) {
-        UnidadAlmacenamientoNivel3 ua2Aux = (UnidadAlmacenamientoNivel3) jpam.ejecutarNamedQuery(
+        UnidadAlmacenamientoNivel3 ua3Aux = (UnidadAlmacenamientoNivel3) jpam.ejecutarNamedQuery(
                 "UnidadAlmacenamientoNivel3.buscarPorUA1YNombreCSExcluyente",
                 new HashMap<String, Object>() {
             {
@@ -84,7 +84,7 @@ public class UnidadAlmacenamientoNivel3DAO {
             }
         });
 
-        return ua2Aux != null;
+        return ua3Aux != null;
     }
 
     /**

@@ -109,9 +109,9 @@ public class ComentarioDAO {
      * Unlike crearComentario with a Documento, the new comment is not added to the document's
      * comment collection.
      */
-    public boolean crearComentario2(Usuario usuario, Documento documento, String texto2) {
+    public boolean crearComentario2(Usuario usuario, Documento documento, String texto) {
         Comentario coment = new Comentario();
-        coment.setComentario(texto2);
+        coment.setComentario(texto);
         coment.setDocumento(documento);
         coment.setUsuario(usuario);
         coment.setFecha(new Date());

@@ -91,11 +91,11 @@ public class DocumentoDAO {
      * stops the loop, leaving earlier documents created.
      */
     public static boolean crearDocumentos(List<Documento> documentos, String nombreUsuario) throws IOException {
-        boolean isResut = false;
+        boolean resultado = false;
         for (Documento documento : documentos) {
-            isResut = crearDocumento(documento, nombreUsuario);
+            resultado = crearDocumento(documento, nombreUsuario);
         }
-        return isResut;
+        return resultado;
     }
 
     /**
