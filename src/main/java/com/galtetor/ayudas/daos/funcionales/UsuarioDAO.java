@@ -69,7 +69,7 @@ public class UsuarioDAO {
      * @param grupo Nombre del grupo del cual se buscarán los usuarios.
      * @return Lista con los usuarios que pertenecen al grupo especificado.
      */
-    public static List<Usuario> buscarPorGrupo(final java.lang.String grupo) {
+    public static List<Usuario> buscarPorGrupo(final String grupo) {
         List<Usuario> listaUsuarios = jpam.ejecutarNamedQuery(
                 "Usuario.buscarPorGrupo",
                 new HashMap<String, Object>() {

@@ -35,8 +35,7 @@ public class MFuncionDAO {
     }
 
     public MFuncion obtenerMFuncion(Long mfuncionID) {
-        MFuncion mf = (MFuncion) jpam.obtenerEntidad(MFuncion.class, mfuncionID);
-        return mf;
+        return (MFuncion) jpam.obtenerEntidad(MFuncion.class, mfuncionID);
     }
 
     /**

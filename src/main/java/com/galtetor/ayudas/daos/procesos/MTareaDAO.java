@@ -9,7 +9,6 @@ public class MTareaDAO {
 
     public mTarea obtenerMTarea(Long mTareaID) {
         // The untyped result is cast to mTarea.
-        mTarea mt = (mTarea) jpam.obtenerEntidad(mTarea.class, mTareaID);
-        return mt;
+        return (mTarea) jpam.obtenerEntidad(mTarea.class, mTareaID);
     }
 }
