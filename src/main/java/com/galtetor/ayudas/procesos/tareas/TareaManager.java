@@ -283,8 +283,8 @@ public class TareaManager {
             proceso.getAtributosOpcionales().clear();
             LOG.log(Level.INFO, "Limpiando Atributos del tramite");
             LOG.log(Level.INFO, "Limpiando Atributos del tramite: {0}", proceso.getId());
-            for (Tarea col : proceso.getTareas()) {
-                col.setEstado(EstadoTarea.COMPLETADA);
+            for (Tarea tareaProceso : proceso.getTareas()) {
+                tareaProceso.setEstado(EstadoTarea.COMPLETADA);
             }
 
             // Se borra el expediente
@@ -430,10 +430,10 @@ public class TareaManager {
             proceso.setEstado(EstadoProceso.PAUSADO);
             proceso.setFechaFinalizacion(new Date());
             proceso.setDescripcion(mensaje);
-            boolean a= jpam.actualizarEntidad(proceso);
+            boolean actualizado= jpam.actualizarEntidad(proceso);
             // The placeholder is empty on success and "NO" on failure. For example, "EL PROCESO NO
             // SE HA PAUSADO CON EXITO".
-            LOG.log(Level.SEVERE, "EL PROCESO {0} SE HA PAUSADO CON EXITO", a? "" : "NO");
+            LOG.log(Level.SEVERE, "EL PROCESO {0} SE HA PAUSADO CON EXITO", actualizado? "" : "NO");
         }
         else{
             LOG.log(Level.SEVERE, "Los Parametros son incorrectos para Pausar el Proceso");
