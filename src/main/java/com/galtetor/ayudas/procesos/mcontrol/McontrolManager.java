@@ -146,9 +146,9 @@ public class McontrolManager {
         Estacion estacion = (Estacion) jpam.obtenerEntidad(Estacion.class, proceso.getCaso().getId());
         List<Tarea> tareasMcontrol = new ArrayList<>();
 
-        for (Tarea tareasMcontrol1 : proceso.getTareas()) {
-            if (tareasMcontrol1.getTipoTarea().isEscribeMcontrol()) {
-                tareasMcontrol.add(tareasMcontrol1);
+        for (Tarea tareaProceso : proceso.getTareas()) {
+            if (tareaProceso.getTipoTarea().isEscribeMcontrol()) {
+                tareasMcontrol.add(tareaProceso);
             }
         }
 
@@ -169,8 +169,7 @@ public class McontrolManager {
             // Only slots up to 40 are looked up. More than 40 throws IllegalArgumentException,
             // and a slot with no declared field is rethrown as RuntimeException.
             if (numeroField <= 40) {
-                Field fieldFecha = Estacion.class.getDeclaredField(nombreField + numeroField);
-                return fieldFecha;
+                return Estacion.class.getDeclaredField(nombreField + numeroField);
             }
             LOG.log(Level.SEVERE, "Número de estación supera los 40, no se encontró la estación actual o ya está finalizado el proceso.");
             throw new IllegalArgumentException("Número de estación inválido.");
