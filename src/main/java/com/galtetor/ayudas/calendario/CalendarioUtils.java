@@ -55,9 +55,6 @@ public class CalendarioUtils {
     
     private void inicializarCalendario() {
        
-        Calendar calendario = Calendar.getInstance();
-        calendario.setTime(new Date());
-        
         if(this.calendario.getDiasNoLaborales() != null && !this.calendario.getDiasNoLaborales().isEmpty()) {
             tieneDiasNoLaborales = true;
             diasNoLaborales = obtenerListaDiasNoLaborables(this.calendario.getDiasNoLaborales(), ",");
