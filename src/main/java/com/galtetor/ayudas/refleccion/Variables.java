@@ -64,8 +64,8 @@ public class Variables {
         }
         // The slot holds a full variable name such as "tra.monto", which getValor(String) then
         // resolves. An empty slot ends in that method's NullPointerException.
-        String variale = (String) getValorRefleccion(tarea.getTipoTarea(), "atributoOpcional" + numeroVariable);
-        return getValor(variale);
+        String variable = getValorRefleccion(tarea.getTipoTarea(), "atributoOpcional" + numeroVariable);
+        return getValor(variable);
     }
     
 
@@ -107,8 +107,8 @@ public class Variables {
             // The prefix test ignores surrounding spaces, but this removal does not trim, and
             // String.replace removes every occurrence of the prefix, not only the leading one.
             fullVariable = fullVariable.replace("exp.", "");
-            Object clase = tarea.getProceso().getExpedienteAsociado();
-            return getValorRefleccion(clase, fullVariable);
+            Object expediente = tarea.getProceso().getExpedienteAsociado();
+            return getValorRefleccion(expediente, fullVariable);
         } else if (fullVariable.trim().startsWith("tra.")) {
             fullVariable = fullVariable.replace("tra.", "");
             // A "tra." name with no matching label leaves the loop and reaches the final
