@@ -284,7 +284,7 @@ public class Variables {
     }
     
     /**
-     * Counterpart of getTransValorString for the three types stored in optional attributes. Dates
+     * Counterpart of getTransValorObject for the three types stored in optional attributes. Dates
      * use Formatos.FECHA, so both directions share one pattern.
      */
     public static String getTransValorString(Object valor){
