@@ -359,8 +359,8 @@ public class RefleccionUtils {
         return runSetter(field, clase, instance, value);
     }
 
-    public static Object runSetter(String fieldNmae, Object instance, Object value) throws RuntimeException, NoSuchFieldException {
-        return runSetter(obtenerFieldIgnoreCase(instance.getClass(), fieldNmae), instance, value);
+    public static Object runSetter(String fieldName, Object instance, Object value) throws RuntimeException, NoSuchFieldException {
+        return runSetter(obtenerFieldIgnoreCase(instance.getClass(), fieldName), instance, value);
     }
 
     /* El método intenta invocar el setter del field con un valor que recibe por parámetro.
