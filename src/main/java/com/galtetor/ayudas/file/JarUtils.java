@@ -27,8 +27,8 @@ public class JarUtils {
         return StringUtils.substringBeforeLast(file.getName(), ".");
     }
 
-    public static List<Class> listaDeClases(String jarNamer, String folder) {
-        String jar = new File("").getAbsolutePath().concat("/lib/" + jarNamer + ".jar");
+    public static List<Class> listaDeClases(String jarName, String folder) {
+        String jar = new File("").getAbsolutePath().concat("/lib/" + jarName + ".jar");
 
         List<String> paquetes = ClassFinder.getClasseNamesInPackage(jar, folder + "");
         List<Class> cl = new ArrayList();
