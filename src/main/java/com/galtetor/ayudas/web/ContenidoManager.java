@@ -80,9 +80,9 @@ public class ContenidoManager implements Serializable {
      * Returns true whenever the file existed before deletion.
      */
     public boolean eliminarContenido(String nombreContenidoTemporal){
-        File facturaTemporal =  new File(rutaFisica + nombreContenidoTemporal); 
-        if(facturaTemporal.exists()){
-            facturaTemporal.delete();
+        File contenidoTemporal =  new File(rutaFisica + nombreContenidoTemporal); 
+        if(contenidoTemporal.exists()){
+            contenidoTemporal.delete();
             return true;
         }
         return false;      
