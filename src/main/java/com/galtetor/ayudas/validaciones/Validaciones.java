@@ -47,10 +47,10 @@ public class Validaciones {
 	 */
 	public static boolean verificarFieldRepetido(final Object entidad, final String nombreField) throws RuntimeException, NoSuchFieldException, PersistenceException {
 		JPAManager jpam = new JPAManager();
-		final RefleccionUtils atributosUtils = new RefleccionUtils();
+		final RefleccionUtils refleccionUtils = new RefleccionUtils();
 		return (Long) jpam.ejecutarQuery("SELECT COUNT(e) c FROM " + entidad.getClass().getSimpleName() + " e  WHERE e." + nombreField + " = :nombre GROUP BY e." + nombreField + " HAVING c > 0", new HashMap<String, Object>() {
 			{
-				put("nombre", atributosUtils.runGetter(nombreField, entidad));
+				put("nombre", refleccionUtils.runGetter(nombreField, entidad));
 			}
 		}) != null ? true : false;
 	}
