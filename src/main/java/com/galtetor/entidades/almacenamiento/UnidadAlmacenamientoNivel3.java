@@ -134,10 +134,8 @@ public class UnidadAlmacenamientoNivel3 extends EntidadAdministrativa {
         this.codigoMostrar = Integer.toString(codigo);
         // Left-pads the code with zeros to six characters, so 42 becomes "000042"; codes of six or
         // more digits are left as they are.
-        if (this.codigoMostrar.length() < 6) {
-            do {
-                this.codigoMostrar = "0" + this.codigoMostrar;
-            } while (this.codigoMostrar.length() < 6);
+        while (this.codigoMostrar.length() < 6) {
+            this.codigoMostrar = "0" + this.codigoMostrar;
         }
 
     }
