@@ -457,7 +457,7 @@ public class TareaManager {
         try{
             if (tareaEnviar != null && proceso != null && tipoTareaEnviar != null) {
                 tareaEnviar.setFechaFinalizacion(new Date());
-                // The name uses the type stored on the task, which is read before line 410
+                // The name uses the type stored on the task, which is read before the next line
                 // replaces it with the given type.
                 tareaEnviar.setNombreUsuario("Tarea automática: " + tareaEnviar.getTipoTarea().getNombre());
                 tareaEnviar.setTipoTarea(tipoTareaEnviar);
